@@ -1,0 +1,59 @@
+package ads;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.internal.ads.un1;
+
+import admob.AdListener;
+import admob.LoadAdError;
+import applog.AppLog;
+
+/**
+ * Puts the manager's adView into frameLayout once loaded, and hides the frame otherwise.
+ */
+public final class BannerAdListener extends AdListener {
+
+
+    public final BannerAd manager;
+    public final FrameLayout frameLayout;
+
+    public BannerAdListener(BannerAd manager, FrameLayout frameLayout) {
+        this.manager = manager;
+        this.frameLayout = frameLayout;
+    }
+
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        AppLog.Tree tree = AppLog.tree;
+        tree.tag(this.manager.tag);
+        tree.debug("Banner Ad Failed to load:" + adError.message);
+        // GONE also frees the frame's layout space.
+        this.frameLayout.setVisibility(View.GONE);
+    }
+
+
+    @Override
+    public final void onAdLoaded() {
+        AppLog.Tree tree = AppLog.tree;
+        tree.tag(this.manager.tag);
+        tree.debug("Banner Ad loaded");
+        FrameLayout layout = this.frameLayout;
+        try {
+            if (this.manager.adView != null) {
+                // Clear first so reloads don't stack views; removing the children also detaches
+                // adView if it is already here.
+                layout.removeAllViews();
+                layout.addView(this.manager.adView);
+            } else {
+                layout.removeAllViews();
+                layout.setVisibility(View.GONE);
+            }
+        } catch (Exception e) {
+            AppLog.Tree tree2 = AppLog.tree;
+            tree2.tag(this.manager.tag);
+            tree2.debug(un1.c("showBannerAd: ", e.getMessage()));
+        }
+    }
+}

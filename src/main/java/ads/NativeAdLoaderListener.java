@@ -1,0 +1,48 @@
+package ads;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+public final class NativeAdLoaderListener extends m5.c_2 {
+    public final AdmobNativeAd owner;
+    public final FrameLayout layout;
+
+    public final Activity activity;
+    public final NativeAdView view;
+    public final boolean showIcon;
+
+    @Override
+    public final void b(m5.k_2 error) {
+        hd.a_2.a.c(this.owner.tag);
+        hd.a_2.a.a("admob native onAdFailedToLoad: " + error.b);
+        this.layout.setVisibility(View.GONE);
+        this.owner.nativeAd = null;
+    }
+
+    @Override
+    public final void c() {
+        hd.a_2.a.c(this.owner.tag);
+        hd.a_2.a.a("admob native onAdImpression");
+        this.owner.nativeAd = null;
+    }
+
+    @Override
+    public final void d() {
+        hd.a_2.a.c(this.owner.tag);
+        hd.a_2.a.a("admob native onAdLoaded");
+        this.owner.displayNativeAd(this.activity, this.layout, this.view, this.showIcon);
+    }
+
+    public NativeAdLoaderListener(final AdmobNativeAd owner, final FrameLayout framelayout,
+                                  final Activity activity, final NativeAdView adView,
+                                  final boolean showIcon) {
+        this.owner = owner;
+        this.layout = framelayout;
+        this.activity = activity;
+        this.view = adView;
+        this.showIcon = showIcon;
+    }
+}

@@ -1,0 +1,33 @@
+package app.chat;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.veldavia.chatassistantapp.models.Chat;
+
+public final class FeedbackSpan extends ClickableSpan {
+    public final ChatAdapter host;
+    public final ChatAdapter.ChatItemViewHolder holder;
+
+    public FeedbackSpan(ChatAdapter host, ChatAdapter.ChatItemViewHolder holder) {
+        this.host = host;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        qb.j_2.f("widget", view);
+        ChatAdapter host = this.host;
+        // The list index is one less than holder.c(). Entries that are not Chat are skipped, but
+        // the click is still logged below.
+        Object obj = host.c.f.get(this.holder.c() - 1);
+        if (obj instanceof Chat) {
+            Chat chat = (Chat) obj;
+            chat.getMessage();
+            host.cache.invoke(chat.getMessage());
+        }
+        hd.a_2.a_3 logger = hd.a_2.a;
+        logger.c("Adapter");
+        logger.a("Feedback click");
+    }
+}

@@ -1,0 +1,60 @@
+package app.di;
+
+import com.veldavia.chatassistantapp.ads.MyAppOpenAd;
+
+import ads.InterstitialAdManager;
+import ads.RewardedAdManager;
+import ads.NativeAd;
+
+/**
+ * Registers the three ad managers as singles with kind 1 and NativeAd with kind 2, all under
+ * qualifier bd.b_2.c.
+ */
+public final class AppOpenAdModuleDefinition extends qb.k_2 implements pb.l_2 {
+    public static final AppOpenAdModuleDefinition INSTANCE = new AppOpenAdModuleDefinition();
+
+    public AppOpenAdModuleDefinition() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        yc.a_2 module = (yc.a_2) obj;
+        qb.j_2.f("$this$module", module);
+        qb.d_2 appOpenAdClass = qb.s_2.a(MyAppOpenAd.class);
+        ad.b_2 qualifier = bd.b_2.c;
+        AppOpenAdFactory appOpenAdFactory = AppOpenAdFactory.INSTANCE;
+        uc.a_2 appOpenAdDefinition = new uc.a_2<>(qualifier, appOpenAdClass, appOpenAdFactory, 1);
+        wc.d_2 appOpenAdSingle = new wc.d_2<>(appOpenAdDefinition);
+        module.a(appOpenAdSingle);
+        // module.a is read once; when it is true, each single is also passed to module.b right
+        // after being added.
+        boolean createdAtStart = module.a;
+        if (createdAtStart) {
+            module.b(appOpenAdSingle);
+        }
+        qb.d_2 interstitialClass = qb.s_2.a(InterstitialAdManager.class);
+        ChatServiceFactory chatServiceFactory = ChatServiceFactory.INSTANCE;
+        uc.a_2 interstitialDefinition = new uc.a_2<>(qualifier, interstitialClass, chatServiceFactory, 1);
+        wc.d_2 interstitialSingle = new wc.d_2<>(interstitialDefinition);
+        module.a(interstitialSingle);
+        if (createdAtStart) {
+            module.b(interstitialSingle);
+        }
+        qb.d_2 rewardedClass = qb.s_2.a(RewardedAdManager.class);
+        TaskServiceFactory taskServiceFactory = TaskServiceFactory.INSTANCE;
+        uc.a_2 rewardedDefinition = new uc.a_2<>(qualifier, rewardedClass, taskServiceFactory, 1);
+        wc.d_2 rewardedSingle = new wc.d_2<>(rewardedDefinition);
+        module.a(rewardedSingle);
+        if (createdAtStart) {
+            module.b(rewardedSingle);
+        }
+        qb.d_2 nativeAdClass = qb.s_2.a(NativeAd.class);
+        ChatStateFactory chatStateFactory = ChatStateFactory.INSTANCE;
+        // NativeAd is wrapped in wc.a_2 rather than wc.d_2 and is never passed to module.b,
+        // whatever module.a holds.
+        uc.a_2 nativeAdDefinition = new uc.a_2<>(qualifier, nativeAdClass, chatStateFactory, 2);
+        module.a(new wc.a_2<>(nativeAdDefinition));
+        return eb.l_2.a;
+    }
+}

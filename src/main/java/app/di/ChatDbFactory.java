@@ -1,0 +1,25 @@
+package app.di;
+
+import android.content.Context;
+
+import com.veldavia.chatassistantapp.data.db.ChatDb;
+
+/**
+ * Provides the ChatDb single, built from the scoped Context under the name "chat_db".
+ */
+public final class ChatDbFactory extends qb.k_2 implements pb.p {
+    public static final ChatDbFactory INSTANCE = new ChatDbFactory();
+
+    public ChatDbFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object j(Object $this$single, Object it) {
+        qb.j_2.f("$this$single", (cd.d_2) $this$single);
+        qb.j_2.f("it", (zc.a_2) it);
+        return a1.a_2.e(
+                (Context) ((cd.d_2) $this$single).a(null, qb.s_2.a(Context.class), null),
+                ChatDb.class, "chat_db").b();
+    }
+}

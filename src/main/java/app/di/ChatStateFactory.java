@@ -1,0 +1,21 @@
+package app.di;
+
+import ads.NativeAd;
+
+/**
+ * Builds a new NativeAd; AppOpenAdModuleDefinition registers it with kind 2.
+ */
+public final class ChatStateFactory extends qb.k_2 implements pb.p {
+    public static final ChatStateFactory INSTANCE = new ChatStateFactory();
+
+    public ChatStateFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object j(Object $this$factory, Object it) {
+        qb.j_2.f("$this$factory", (cd.d_2) $this$factory);
+        qb.j_2.f("it", (zc.a_2) it);
+        return new NativeAd();
+    }
+}

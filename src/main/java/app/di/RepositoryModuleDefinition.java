@@ -1,0 +1,31 @@
+package app.di;
+
+import repository.ChatRepository;
+
+/**
+ * Registers ChatRepository as a kind-1 single under qualifier bd.b_2.c.
+ */
+public final class RepositoryModuleDefinition extends qb.k_2 implements pb.l_2 {
+    public static final RepositoryModuleDefinition INSTANCE = new RepositoryModuleDefinition();
+
+    public RepositoryModuleDefinition() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        yc.a_2 module = (yc.a_2) obj;
+        qb.j_2.f("$this$module", module);
+        qb.d_2 chatRepositoryClass = qb.s_2.a(ChatRepository.class);
+        ad.b_2 qualifier = bd.b_2.c;
+        ChatRepositoryFactory chatRepositoryFactory = ChatRepositoryFactory.INSTANCE;
+        uc.a_2 chatRepositoryDefinition = new uc.a_2<>(qualifier, chatRepositoryClass, chatRepositoryFactory, 1);
+        wc.d_2 chatRepositorySingle = new wc.d_2<>(chatRepositoryDefinition);
+        module.a(chatRepositorySingle);
+        // The single is also passed to module.b only when module.a is true.
+        if (module.a) {
+            module.b(chatRepositorySingle);
+        }
+        return eb.l_2.a;
+    }
+}

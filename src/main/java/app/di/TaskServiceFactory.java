@@ -1,0 +1,21 @@
+package app.di;
+
+import ads.RewardedAdManager;
+
+/**
+ * Provides the RewardedAdManager single and takes no dependencies from the scope.
+ */
+public final class TaskServiceFactory extends qb.k_2 implements pb.p {
+    public static final TaskServiceFactory INSTANCE = new TaskServiceFactory();
+
+    public TaskServiceFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object j(Object $this$single, Object it) {
+        qb.j_2.f("$this$single", (cd.d_2) $this$single);
+        qb.j_2.f("it", (zc.a_2) it);
+        return new RewardedAdManager();
+    }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import app.chat.coroutines.ChatViewModel;
+
+public final class ViewModelModuleDefinition extends qb.k_2 implements pb.l_2 {
+    public static final ViewModelModuleDefinition INSTANCE = new ViewModelModuleDefinition();
+
+    public ViewModelModuleDefinition() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        yc.a_2 module = (yc.a_2) obj;
+        qb.j_2.f("$this$module", module);
+        qb.d_2 chatViewModelClass = qb.s_2.a(ChatViewModel.class);
+        ad.b_2 qualifier = bd.b_2.c;
+        ChatViewModelFactory chatViewModelFactory = ChatViewModelFactory.INSTANCE;
+        // Uses kind 2 and a wc.a_2 wrapper, like NativeAd, and is never passed to module.b.
+        uc.a_2 chatViewModelDefinition = new uc.a_2<>(qualifier, chatViewModelClass, chatViewModelFactory, 2);
+        module.a(new wc.a_2<>(chatViewModelDefinition));
+        return eb.l_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.history.ui;
+
+import com.veldavia.chatassistantapp.data.db.entities.Expert;
+import com.veldavia.chatassistantapp.fragments.HistoryFragment;
+
+import callbacks.ExpertCallback;
+
+/**
+ * Continues to the chosen expert's chat only once the interstitial completes. The close and
+ * load-failure callbacks do nothing.
+ */
+public final class AdGateCallback implements ExpertCallback {
+    public final HistoryFragment historyFragment;
+    public final Expert expert;
+
+    public AdGateCallback(HistoryFragment historyFragment, Expert expert) {
+        this.historyFragment = historyFragment;
+        this.expert = expert;
+    }
+
+    @Override
+    public final void onAdClosed() {
+    }
+
+    @Override
+    public final void onAdCompleted() {
+        Expert expert = this.expert;
+        // Passes true on the path through an ad. The path without an ad passes false.
+        this.historyFragment.chatAction(true, expert);
+    }
+
+    @Override
+    public final void onAdLoadFailed() {
+    }
+}

@@ -1,0 +1,43 @@
+package app.history.ui;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.veldavia.chatassistantapp.fragments.ChatsFragment;
+
+import databinding.ChatsBinding;
+
+/**
+ * Back-press callback for the chat screen.
+ */
+public final class ChatsBackPressHandler
+        extends qb.Lambda
+        implements pb.Function1 {
+    public final ChatsFragment chatsFragment;
+
+    public ChatsBackPressHandler(ChatsFragment fragment) {
+        super(1);
+        this.chatsFragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final OnBackPressedCallback callback = (OnBackPressedCallback) o;
+        qb.Intrinsics.f("$this$addCallback", callback);
+        final ChatsFragment chatsFragment = this.chatsFragment;
+        final ChatsBinding binding = chatsFragment.binding;
+        qb.Intrinsics.c(binding);
+        // When the input is focused, a back press only removes focus; the next press takes the
+        // other branch.
+        if (binding.messageInput.isFocused()) {
+            final ChatsBinding binding2 = chatsFragment.binding;
+            qb.Intrinsics.c(binding2);
+            binding2.messageInput.clearFocus();
+        } else if (!androidx.activity.o_2.n(chatsFragment).o() && callback.a) {
+            // The callback is switched before the activity's handling runs, and only when
+            // callback.a is set.
+            callback.b(false);
+            chatsFragment.P().w.b();
+        }
+        return eb.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.history.ui;
+
+import com.veldavia.chatassistantapp.fragments.ChatsFragment;
+
+/**
+ * Failure listener for the chat screen's camera animation. It only logs, and leaves no drawable
+ * set.
+ */
+public final class ChatsCameraErrorLogger
+        implements g4.LottieListener {
+    @Override
+    public final void onResult(final Object o) {
+        final Throwable t = (Throwable) o;
+        int unsetValue = ChatsFragment.unsetValue;
+        final hd.a_2.a_3 logger = hd.a_2.a;
+        logger.c("Main");
+        // The Throwable is turned into a string by concatenation, so a null error shows up as
+        // "null".
+        logger.a("Error loading camera animation: " + t);
+    }
+}

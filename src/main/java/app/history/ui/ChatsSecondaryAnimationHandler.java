@@ -1,0 +1,40 @@
+package app.history.ui;
+
+import com.veldavia.chatassistantapp.fragments.ChatsFragment;
+
+/**
+ * Success listener for premiumAnimation. It follows the same setup order as
+ * ChatsAnimationResultHandler.
+ */
+public final class ChatsSecondaryAnimationHandler implements g4.LottieListener {
+    public final ChatsFragment chatsFragment;
+
+    @Override
+    public final void onResult(Object obj) {
+        g4.LottieComposition composition = (g4.LottieComposition) obj;
+        int unsetValue = ChatsFragment.unsetValue;
+        ChatsFragment fragment = this.chatsFragment;
+        qb.Intrinsics.f("this$0", fragment);
+        g4.LottieDrawable drawable = new g4.LottieDrawable();
+        // The field is assigned first, and each later step re-reads it and is skipped when it is
+        // null.
+        fragment.premiumAnimation = drawable;
+        drawable.l(composition);
+        g4.LottieDrawable drawable2 = fragment.premiumAnimation;
+        if (drawable2 != null) {
+            drawable2.v(-1);
+        }
+        g4.LottieDrawable drawable3 = fragment.premiumAnimation;
+        if (drawable3 != null) {
+            drawable3.i();
+        }
+        g4.LottieDrawable drawable4 = fragment.premiumAnimation;
+        if (drawable4 != null) {
+            drawable4.r.s = 1.0f;
+        }
+    }
+
+    public ChatsSecondaryAnimationHandler(ChatsFragment chatsFragment) {
+        this.chatsFragment = chatsFragment;
+    }
+}

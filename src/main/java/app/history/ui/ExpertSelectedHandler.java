@@ -1,0 +1,34 @@
+package app.history.ui;
+
+import ads.InterstitialAdManager;
+import com.veldavia.chatassistantapp.data.db.entities.Expert;
+import com.veldavia.chatassistantapp.fragments.HistoryFragment;
+
+public final class ExpertSelectedHandler extends qb.k_2 implements pb.l_2 {
+    public final HistoryFragment historyFragment;
+
+    public ExpertSelectedHandler(HistoryFragment historyFragment) {
+        super(1);
+        this.historyFragment = historyFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Expert expert = (Expert) obj;
+        qb.j_2.f("it", expert);
+        // Every fourth selection shows an interstitial when one is loaded
+        int counter = a0.a_2.H;
+        if (counter % 4 != 0) {
+            a0.a_2.H = counter + 1;
+        }
+        HistoryFragment historyFragment = this.historyFragment;
+        ((InterstitialAdManager) historyFragment.dataService.getValue()).getClass();
+        if (InterstitialAdManager.isInterstitialLoaded() && a0.a_2.H % 4 == 0) {
+            a0.a_2.H = 1;
+            ((InterstitialAdManager) historyFragment.dataService.getValue()).showInterstitial(historyFragment.g(), new AdGateCallback(historyFragment, expert));
+        } else {
+            historyFragment.chatAction(false, expert);
+        }
+        return eb.l_2.a;
+    }
+}

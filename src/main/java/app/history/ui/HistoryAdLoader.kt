@@ -1,0 +1,28 @@
+package app.history.ui
+
+import ads.AdSize
+import androidx.lifecycle.whenStarted
+import com.veldavia.chatassistantapp.fragments.HistoryFragment
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
+
+class HistoryAdLoader {
+    suspend fun load(fragment: HistoryFragment, block: Ref.IntRef) {
+
+        // The block runs only while the view lifecycle is at least STARTED, and it pauses when the
+        // view stops.
+        fragment.viewLifecycleOwner.whenStarted {
+            delay(300)
+            // The counter is read after the delay, so any change made during those 300 ms is seen.
+            if (block.element > 0) {
+                fragment.adManager.loadInlineBanner(
+                    fragment.binding.adContainer,
+                    AdSize.AD_UNIT_ID,
+                    fragment.requireActivity(),
+                    fragment.sharedPreferences.getBoolean("is_purchased", false)
+                )
+            }
+
+        }
+    }
+}

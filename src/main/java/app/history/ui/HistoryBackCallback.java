@@ -1,0 +1,25 @@
+package app.history.ui;
+
+import com.veldavia.chatassistantapp.fragments.HistoryFragment;
+
+/**
+ * Back-press handler for the history screen.
+ */
+public final class HistoryBackCallback extends qb.k_2 implements pb.l_2 {
+    public final HistoryFragment historyFragment;
+
+    public HistoryBackCallback(HistoryFragment historyFragment) {
+        super(1);
+        this.historyFragment = historyFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        qb.j_2.f("$this$addCallback", (androidx.activity.j_2) obj);
+        HistoryFragment historyFragment = this.historyFragment;
+        // Cleared before the navigation call on the next line, so that call sees false.
+        historyFragment.slideFromLeft = false;
+        androidx.activity.o_2.n(historyFragment).p();
+        return eb.l_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.history.ui;
+
+import com.veldavia.chatassistantapp.fragments.HomeFragment;
+
+/**
+ * Success listener that builds the home screen's animation drawable from a loaded composition.
+ */
+public final class HomeAnimationResultHandler implements g4.LottieListener {
+    public final HomeFragment homeFragment;
+
+    @Override
+    public final void onResult(Object obj) {
+        g4.LottieComposition composition = (g4.LottieComposition) obj;
+        int defaultIndex = HomeFragment.DEFAULT_INDEX;
+        HomeFragment fragment = this.homeFragment;
+        qb.Intrinsics.f("this$0", fragment);
+        g4.LottieDrawable drawable = new g4.LottieDrawable();
+        // The drawable is stored on the fragment before it is configured. This replaces any
+        // earlier drawable even if a later step throws.
+        fragment.secondarySlot = drawable;
+        drawable.l(composition);
+        // Each step re-reads secondarySlot and skips when it is null, so a field cleared elsewhere
+        // ends the setup quietly.
+        g4.LottieDrawable drawable2 = fragment.secondarySlot;
+        if (drawable2 != null) {
+            drawable2.v(-1);
+        }
+        g4.LottieDrawable drawable3 = fragment.secondarySlot;
+        if (drawable3 != null) {
+            drawable3.i();
+        }
+        g4.LottieDrawable drawable4 = fragment.secondarySlot;
+        if (drawable4 != null) {
+            drawable4.r.s = 1.0f;
+        }
+    }
+
+    public HomeAnimationResultHandler(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+}

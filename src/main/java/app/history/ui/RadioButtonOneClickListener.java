@@ -1,0 +1,30 @@
+package app.history.ui;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.veldavia.chatassistantapp.fragments.SettingsFragment;
+
+/**
+ * Acts as the first button of a three-way choice: it checks the first button and clears the other
+ * two by hand, so only one stays checked.
+ */
+public final class RadioButtonOneClickListener implements View.OnClickListener {
+    public final RadioButton firstButton;
+    public final RadioButton secondButton;
+    public final RadioButton thirdButton;
+
+    public RadioButtonOneClickListener(RadioButton firstButton, RadioButton secondButton, RadioButton thirdButton) {
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int defaultFlag = SettingsFragment.DEFAULT_FLAG;
+        this.firstButton.setChecked(true);
+        this.secondButton.setChecked(false);
+        this.thirdButton.setChecked(false);
+    }
+}

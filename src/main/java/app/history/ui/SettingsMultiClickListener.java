@@ -1,0 +1,61 @@
+package app.history.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.veldavia.chatassistantapp.fragments.SettingsFragment;
+
+/**
+ * One listener class used for two actions chosen by type. Type 0 expects a SettingsFragment and
+ * any other type expects a Function0; a mismatch throws ClassCastException.
+ */
+public final class SettingsMultiClickListener
+        implements View.OnClickListener {
+    public final int type;
+
+    public final Object target;
+
+    public SettingsMultiClickListener(final int type, final Object target) {
+        super();
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int type = this.type;
+        final Object target = this.target;
+        switch (type) {
+            default: {
+                final pb.Function0 onRestoreClick = (pb.Function0) target;
+                qb.Intrinsics.f("$onRestoreClick", onRestoreClick);
+                onRestoreClick.invoke();
+                return;
+            }
+            case 0: {
+                final Fragment fragment = (SettingsFragment) target;
+                final int defaultFlag = SettingsFragment.DEFAULT_FLAG;
+                qb.Intrinsics.f("this$0", fragment);
+                final String fallbackPackage = null;
+                try {
+                    Context context;
+                    // String concatenation turns a null package name into the text "null" inside
+                    // the URI.
+                    final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((context = fragment.g()) != null ? context.getPackageName() : null)));
+                    fragment.U(intent);
+                }
+                catch (final ActivityNotFoundException ex) {
+                    Context context;
+                    final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + ((context = fragment.g()) != null ? context.getPackageName() : fallbackPackage)));
+                    fragment.U(intent);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.veldavia.chatassistantapp.activities.MainActivity;
+
+import runtime.Intrinsics;
+
+public final class DismissDialogListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Dialog dialog;
+
+    public DismissDialogListener(Dialog dialog, int type) {
+        this.kind = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both kinds dismiss. Kind 0 also throws first if dialog is null.
+        switch (kind) {
+            case 0:
+                boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
+                Intrinsics.checkNotNullParameter("$dialog", dialog);
+                dialog.dismiss();
+                break;
+            default:
+                dialog.dismiss();
+                break;
+        }
+    }
+}

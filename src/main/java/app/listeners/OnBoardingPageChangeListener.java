@@ -1,0 +1,46 @@
+package app.listeners;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.veldavia.chatassistantapp.R;
+import com.veldavia.chatassistantapp.activities.OnBoardingsActivity;
+
+import java.util.List;
+
+import helpers.MainActivityHelper;
+
+import databinding.ActivityOnboardingBinding;
+
+/**
+ * Switches the onboarding button label to match the page index.
+ */
+public final class OnBoardingPageChangeListener implements ViewPager.h_2 {
+
+    public final List<Integer> layouts;
+    public final ActivityOnboardingBinding bindings;
+    public final OnBoardingsActivity activity;
+
+    public OnBoardingPageChangeListener(List<Integer> layouts, ActivityOnboardingBinding bindings, OnBoardingsActivity activity) {
+        this.layouts = layouts;
+        this.bindings = bindings;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b(float v, int i) {
+    }
+
+    @Override
+    public final void c(int i) {
+        // Only the last index of layouts shows let_start. Every other index shows next.
+        if (i == MainActivityHelper.lastIndex(layouts)) {
+            bindings.nextButton.setText(activity.getString(R.string.let_start));
+        } else {
+            bindings.nextButton.setText(activity.getString(R.string.next));
+        }
+    }
+}

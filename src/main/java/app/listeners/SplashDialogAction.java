@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.app.Dialog;
+
+import com.veldavia.chatassistantapp.activities.SplashActivity;
+
+import lang.Unit;
+
+import functions.Callback;
+
+import lifecycle.LifecycleOwners;
+
+import preferences.AppPreferences;
+
+import runtime.LambdaBase;
+
+import coroutines.CoroutineLauncher;
+
+public final class SplashDialogAction extends LambdaBase implements Callback {
+
+    public final Dialog dialog;
+    public final SplashActivity activity;
+    public final AppPreferences dialogHelper;
+
+    public SplashDialogAction(Dialog dialog, SplashActivity activity, AppPreferences dialogHelper) {
+        super(0);
+        this.dialog = dialog;
+        this.activity = activity;
+        this.dialogHelper = dialogHelper;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The dialog closes before the resume task starts, in the activity's lifecycle scope.
+        dialog.dismiss();
+        SplashActivity activity = this.activity;
+
+        CoroutineLauncher.launch(LifecycleOwners.getLifecycleScope(activity), null, new SplashResumeTask(activity,
+                dialogHelper, null), 3);
+
+        // The callback yields no value, so Unit.INSTANCE is returned.
+        return Unit.INSTANCE;
+    }
+}

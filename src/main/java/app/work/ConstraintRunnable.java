@@ -1,0 +1,35 @@
+package app.work;
+
+import androidx.work.ListenableWorker;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import b9.a_2;
+
+/**
+ * Runs under the worker's lock w, so the check of x and the call on y happen as one step and x
+ * cannot change between them.
+ */
+public final class ConstraintRunnable implements Runnable {
+
+    public final ConstraintTrackingWorker worker;
+    public final a_2 completer;
+
+    public ConstraintRunnable(ConstraintTrackingWorker worker, a_2 completer) {
+        this.worker = worker;
+        this.completer = completer;
+    }
+    @Override
+    public final void run() {
+        synchronized (this.worker.w) {
+            // With x set, a fresh retry result goes to y, and completer is not passed on.
+            if (this.worker.x) {
+                // Constraints are unmet: report a retry instead of the delegate's result
+                ConstraintTrackingWorker trackingWorker = this.worker;
+                ListenableWorker.a_2.b_2 retry = new ListenableWorker.a_2.b_2();
+                trackingWorker.y.i(retry);
+            } else {
+                this.worker.y.k(this.completer);
+            }
+        }
+    }
+}

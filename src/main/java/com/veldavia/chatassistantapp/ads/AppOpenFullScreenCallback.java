@@ -1,0 +1,37 @@
+package com.veldavia.chatassistantapp.ads;
+
+import androidx.activity.result.c_2;
+
+import cache.AdCache;
+
+public final class AppOpenFullScreenCallback extends c_2 {
+
+    public final MyAppOpenAd appOpenAd;
+
+    public AppOpenFullScreenCallback(MyAppOpenAd myAppOpenAd) {
+        this.appOpenAd = myAppOpenAd;
+    }
+
+    // Ad shown
+    @Override
+    public final void B() {
+        // While true, MyAppOpenAd stops recording newly created activities.
+        MyAppOpenAd.isShowingAd = true;
+    }
+
+    // Ad dismissed: drop it and load the next one
+    @Override
+    public final void w() {
+        // Cleared first because loadAd skips loading while a fresh ad is cached.
+        AdCache.appOpenAd = null;
+        MyAppOpenAd.isShowingAd = false;
+        MyAppOpenAd myAppOpenAd = this.appOpenAd;
+        myAppOpenAd.loadAd();
+        myAppOpenAd.getClass();
+    }
+
+    @Override
+    public final void y(m5.a_2 adError) {
+        this.appOpenAd.getClass();
+    }
+}
