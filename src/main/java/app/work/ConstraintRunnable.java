@@ -1,7 +1,7 @@
 package app.work;
 
 import androidx.work.ListenableWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import workers.ConstraintTrackingWorker;
 
 import b9.a_2;
 
@@ -25,7 +25,7 @@ public final class ConstraintRunnable implements Runnable {
             if (this.worker.x) {
                 // Constraints are unmet: report a retry instead of the delegate's result
                 ConstraintTrackingWorker trackingWorker = this.worker;
-                ListenableWorker.a_2.b_2 retry = new ListenableWorker.a_2.b_2();
+                ListenableWorker.Result retry = new ListenableWorker.Result.Retry();
                 trackingWorker.y.i(retry);
             } else {
                 this.worker.y.k(this.completer);

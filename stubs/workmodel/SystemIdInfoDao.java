@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's SystemIdInfoDao.
+package workmodel;
+
+public interface SystemIdInfoDao {
+    SystemIdInfo getSystemIdInfo(String workSpecId);
+}
