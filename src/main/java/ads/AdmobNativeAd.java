@@ -16,7 +16,7 @@ import app.coroutines.job.l0_2;
 import app.coroutines.job.w_2;
 import app.coroutines.job.z_2;
 
-public final class AdmobNativeAd {
+public class AdmobNativeAd {
     public final String tag = "Ad";
     public a6.b_2 nativeAd;
 
@@ -24,7 +24,7 @@ public final class AdmobNativeAd {
      * A purchased app or an empty id hides the frame. A null adId throws and is caught, which also
      * hides it.
      */
-    public final void loadNativeAds(Activity activity, FrameLayout frameLayout,
+    public final void loadNativeAd(Activity activity, FrameLayout frameLayout,
                                     NativeAdView nativeAdView, String adId,
                                     boolean isAppPurchased, boolean hasIcon) {
         CoroutineExceptionHandlerImpl coroutineExceptionHandlerImpl =

@@ -7,7 +7,7 @@ import android.view.Display;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.ads.l20;
 import com.google.android.gms.internal.ads.ol1;
@@ -21,7 +21,7 @@ public final class BannerAd {
     public m5.h_2 adView;
 
     // Bits 0x10 and 0x40 of defaultsMask replace inlineAdaptive and maxHeight with their defaults.
-    public static void loadBanner(BannerAd bannerAd, FrameLayout container, String adId, t_2 activity,
+    public static void loadBanner(BannerAd bannerAd, FrameLayout container, String adId, FragmentActivity activity,
                                   boolean isAppPurchased, boolean inlineAdaptive, int maxHeight, int defaultsMask) {
         boolean adaptive = (defaultsMask & 0x10) != 0 ? false : inlineAdaptive;
         int height = (defaultsMask & 0x40) != 0 ? 0 : maxHeight;
@@ -106,7 +106,7 @@ public final class BannerAd {
         }
     }
 
-    public final m5.f createAdSize(t_2 activity, boolean statusBarVisible, boolean fullWidth, int maxHeight, float adWidth) {
+    public final m5.f createAdSize(FragmentActivity activity, boolean statusBarVisible, boolean fullWidth, int maxHeight, float adWidth) {
         Context context = activity;
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();

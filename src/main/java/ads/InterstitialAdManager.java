@@ -2,7 +2,7 @@ package ads;
 
 import android.app.Activity;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import admob.AdRequest;
 import admob.LoadAdError;
@@ -68,13 +68,13 @@ public final class InterstitialAdManager {
     }
 
 
-    public final void showInterstitial(t_2 activity, ExpertCallback callback) {
+    public final void showInterstitial(FragmentActivity activity, ExpertCallback callback) {
 
 
         // With nothing to show, onDone runs at once so the caller's flow continues. callback must
         // be non-null.
         if (activity == null || AdState.interstitialAd == null) {
-            callback.onDone();
+            callback.onClosed();
             return;
         }
 

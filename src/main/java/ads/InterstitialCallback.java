@@ -29,7 +29,7 @@ public final class InterstitialCallback extends androidx.activity.result.c_2 {
         AppLog.Tree tree = AppLog.tree;
         tree.tag(this.manager.tag);
         tree.debug("admob Interstitial onAdDismissedFullScreenContent");
-        this.callback.onDone();
+        this.callback.onClosed();
         AdState.isInterstitialShowing = false;
         AdState.interstitialAd = null;
     }

@@ -1,6 +1,6 @@
 package ads;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import admob.AdRequest;
 import appstate.AdState;
@@ -11,7 +11,7 @@ public final class RewardedAdManager {
     public final String tag = "Ad";
 
 
-    public final void loadRewardedAd(t_2 activity, String rewardedAdId, boolean isPremiumUser) {
+    public final void loadRewardedAd(FragmentActivity activity, String rewardedAdId, boolean isPremiumUser) {
 
 
         // No load while one is pending or an ad is cached. rewardedAdId must be non-null.

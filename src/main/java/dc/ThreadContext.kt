@@ -1,7 +1,7 @@
 package dc
 
 import d2.Symbol
-import ib.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import app.coroutines.job.ThreadContextElement
 
 /**

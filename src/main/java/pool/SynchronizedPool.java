@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.ia1;
  * Both overrides hold one private lock, so concurrent callers never run inside the superclass at
  * the same time.
  */
-public final class SynchronizedPool<T> extends ia1 {
+public final class SynchronizedPool<T> extends ia1<T> {
 
 
     public final Object lock = new Object();

@@ -29,7 +29,7 @@ import java.util.Locale
 
 class ChatAdapter(
     private val pref: SharedPreferences,
-    private val cache: ChatsFeedbackEmailAction
+    @JvmField val cache: ChatsFeedbackEmailAction
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
 
     private val chatViewType = 1
@@ -142,7 +142,14 @@ class ChatAdapter(
         }
     }
 
-    inner class ChatItemViewHolder(val binding: ChatItemBinding) :
+    /**
+     * Shows [items] (Chat and ChatHeader entries, in display order) in place of the current list.
+     */
+    fun setItems(items: List<Any>) {
+        submitList(items)
+    }
+
+    inner class ChatItemViewHolder(@JvmField val binding: ChatItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     inner class DateHeaderViewHolder(val binding: ChatDateHeaderBinding) :
@@ -169,7 +176,7 @@ class ChatAdapter(
             }
         }
 
-        fun copyToClipboard(c: Context, text: String) {
+        @JvmStatic fun copyToClipboard(c: Context, text: String) {
             val clipboardManager = c.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clipData = ClipData.newPlainText("", text)
             clipboardManager.setPrimaryClip(clipData)

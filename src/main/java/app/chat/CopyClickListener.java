@@ -23,7 +23,7 @@ public final class CopyClickListener implements View.OnClickListener {
         qb.j_2.f("this$1", holder);
         // Same source as the share button: the description's current text, read at click time. A
         // plain click has no consumed flag to return.
-        String obj = holder.binding.desc.getText().toString();
+        String obj = holder.binding.answer.getText().toString();
         Context context = view.getContext();
         qb.j_2.e("it.context", context);
         ChatAdapter.copyToClipboard(context, obj);

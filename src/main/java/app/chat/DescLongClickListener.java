@@ -23,7 +23,7 @@ public final class DescLongClickListener implements View.OnLongClickListener {
         qb.j_2.f("this$1", holder);
         // The description is read at press time, so a rebound holder copies its current text
         // rather than text from an earlier bind.
-        String obj = holder.binding.desc.getText().toString();
+        String obj = holder.binding.answer.getText().toString();
         Context context = view.getContext();
         qb.j_2.e("it.context", context);
         ChatAdapter.copyToClipboard(context, obj);

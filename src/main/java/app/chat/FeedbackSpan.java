@@ -18,9 +18,9 @@ public final class FeedbackSpan extends ClickableSpan {
     public final void onClick(View view) {
         qb.j_2.f("widget", view);
         ChatAdapter host = this.host;
-        // The list index is one less than holder.c(). Entries that are not Chat are skipped, but
-        // the click is still logged below.
-        Object obj = host.c.f.get(this.holder.c() - 1);
+        // The list index is one less than the holder's position: the question before the answer.
+        // Entries that are not Chat are skipped, but the click is still logged below.
+        Object obj = host.getCurrentList().get(this.holder.getBindingAdapterPosition() - 1);
         if (obj instanceof Chat) {
             Chat chat = (Chat) obj;
             chat.getMessage();

@@ -30,7 +30,7 @@ import pb.l_2;
  * Lists saved chats, one row per UserChat, with the date, the expert's name as title, the message,
  * and a thumbnail chosen by expert.
  */
-public final class HistoryAdapter extends v_2<UserChat, RecyclerView.b0_2> {
+public final class HistoryAdapter extends v_2<UserChat, RecyclerView.ViewHolder> {
     /**
      * b matches entries by id alone, while a compares whole UserChat objects through qb.j_2.a. A
      * row whose fields change but whose id stays the same keeps its identity.
@@ -56,7 +56,7 @@ public final class HistoryAdapter extends v_2<UserChat, RecyclerView.b0_2> {
     }
 
     @Override
-    public final RecyclerView.b0_2 e(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder e(RecyclerView recyclerView, int i) {
         qb.j_2.f("parent", recyclerView);
         // Passing the parent gives the row its layout params. false leaves attaching the row to
         // the RecyclerView.
@@ -87,7 +87,7 @@ public final class HistoryAdapter extends v_2<UserChat, RecyclerView.b0_2> {
     }
 
     @Override
-    public final void d(RecyclerView.b0_2 viewHolder, int i) {
+    public final void d(RecyclerView.ViewHolder viewHolder, int i) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
         // The int argument is the position into the current list. Each call binds that entry's
         // data into a possibly recycled holder.
@@ -232,7 +232,14 @@ public final class HistoryAdapter extends v_2<UserChat, RecyclerView.b0_2> {
         ((ConstraintLayout) binding.root).setOnClickListener(new ExpertClickHandler(HistoryAdapter.this, 1, userChat));
     }
 
-    public final class HistoryViewHolder extends RecyclerView.b0_2 {
+    /**
+     * Shows items (one row per saved chat) in place of the current list.
+     */
+    public final void setItems(java.util.List<UserChat> items) {
+        submitList(items);
+    }
+
+    public final class HistoryViewHolder extends RecyclerView.ViewHolder {
         /**
          * There is a single row type. e never reads its int argument.
          */

@@ -30,7 +30,7 @@ import pb.l_2;
  * Shows Experts as cards, each with a scrolling title, a description, a background taken from the
  * item's id, back and forward arrows, and a chat-now button.
  */
-public final class HomeAdapter extends v_2<Experts, RecyclerView.b0_2> {
+public final class HomeAdapter extends v_2<Experts, RecyclerView.ViewHolder> {
     /**
      * b matches items by id alone, while a compares whole Experts values through qb.j_2.a.
      */
@@ -59,7 +59,7 @@ public final class HomeAdapter extends v_2<Experts, RecyclerView.b0_2> {
     }
 
     @Override
-    public final RecyclerView.b0_2 e(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder e(RecyclerView recyclerView, int i) {
         qb.j_2.f("parent", recyclerView);
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.home_adapter_item, recyclerView, false);
         // i2 tracks the id being checked, so the exception names the first view the layout lacks.
@@ -117,7 +117,7 @@ public final class HomeAdapter extends v_2<Experts, RecyclerView.b0_2> {
     }
 
     @Override
-    public final void d(RecyclerView.b0_2 viewHolder, int i) {
+    public final void d(RecyclerView.ViewHolder viewHolder, int i) {
         HomeViewHolder homeViewHolder = (HomeViewHolder) viewHolder;
         Experts experts = c.f.get(i);
         qb.j_2.e("item", experts);
@@ -147,7 +147,7 @@ public final class HomeAdapter extends v_2<Experts, RecyclerView.b0_2> {
         binding.chatNow.setOnClickListener(new ClickHandler(experts, 1, HomeAdapter.this));
     }
 
-    public final class HomeViewHolder extends RecyclerView.b0_2 {
+    public final class HomeViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final HomeAdapterItemBinding binding;
 

@@ -2,6 +2,7 @@ package app.chat;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,10 +23,10 @@ import app.databinding.InappImageItemBinding;
  * Fixed-list adapter. items is stored by reference, never copied, so count and binding follow the
  * caller's list.
  */
-public final class InAppImageAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class InAppImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<ImageItem> items;
 
-    public static final class ImageViewHolder extends RecyclerView.b0_2 {
+    public static final class ImageViewHolder extends RecyclerView.ViewHolder {
         public final InappImageItemBinding binding;
 
         public ImageViewHolder(InappImageItemBinding binding) {
@@ -39,13 +40,13 @@ public final class InAppImageAdapter extends RecyclerView.e_2<RecyclerView.b0_2>
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Count equals the list size. An empty list shows no rows.
         return this.items.size();
     }
 
     @Override
-    public final RecyclerView.b0_2 e(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         qb.j_2.f("parent", recyclerView);
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.inapp_image_item, recyclerView, false);
         int i2 = R.id.thumbnail;
@@ -64,7 +65,7 @@ public final class InAppImageAdapter extends RecyclerView.e_2<RecyclerView.b0_2>
     }
 
     @Override
-    public final void d(RecyclerView.b0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         // The item's id fills the same builder field that the history thumbnails fill with
         // R.drawable ids, so it is used as the image source.

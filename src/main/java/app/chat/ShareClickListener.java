@@ -22,7 +22,7 @@ public final class ShareClickListener implements View.OnClickListener {
         ChatAdapter.ChatItemViewHolder holder = this.holder;
         qb.j_2.f("this$0", host);
         qb.j_2.f("this$1", holder);
-        String obj = holder.binding.desc.getText().toString();
+        String obj = holder.binding.answer.getText().toString();
         Context context = view.getContext();
         qb.j_2.e("it.context", context);
         qb.j_2.f("text", obj);

@@ -23,7 +23,7 @@ public final class TitleLongClickListener implements View.OnLongClickListener {
         qb.j_2.f("this$1", holder);
         // Text is read when the press happens, so a recycled holder copies whatever its title
         // shows now, not what it showed when bound.
-        String obj = holder.binding.title.getText().toString();
+        String obj = holder.binding.question.getText().toString();
         Context context = view.getContext();
         qb.j_2.e("it.context", context);
         ChatAdapter.copyToClipboard(context, obj);

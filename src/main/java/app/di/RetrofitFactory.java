@@ -13,8 +13,8 @@ import okhttp3.OkHttpClient;
 import network.CallAdapterFactory;
 
 /**
- * Builds ed.d0_2 from the scoped OkHttpClient, ta.i_2 and CallAdapterFactory against a fixed base
- * URL.
+ * Builds ed.d0_2 from the scoped OkHttpClient, ta.i_2 and CallAdapterFactory against the base URL
+ * of ApiConfig (the real endpoint unless set to a server on this machine).
  */
 public final class RetrofitFactory extends qb.k_2 implements pb.p {
     public static final RetrofitFactory INSTANCE = new RetrofitFactory();
@@ -34,7 +34,7 @@ public final class RetrofitFactory extends qb.k_2 implements pb.p {
         ed.y_2 platform = ed.y_2.c;
         ArrayList converterFactories = new ArrayList();
         ArrayList callAdapterFactories = new ArrayList();
-        HttpUrl baseUrl = HttpUrl.get("https://api.openai.com");
+        HttpUrl baseUrl = HttpUrl.get(config.ApiConfig.baseUrl());
         Objects.requireNonNull(baseUrl, "baseUrl == null");
         // The base URL's path has to end with a slash
         List segments = baseUrl.pathSegments();

@@ -22,7 +22,7 @@ import scopes.CoroutineHost;
 
 // Coroutine body of MainActivity.acknowledgePurchase
 @SuspendDebugInfo(c = "com.veldavia.chatassistantapp.activities.MainActivity$acknowledgePurchase$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class AcknowledgePurchaseCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class AcknowledgePurchaseCoroutine extends SuspendBlock implements TwoArgFunction<Object, Object, Object> {
  public final MainActivity activity;
 	public final AcknowledgeParams.Builder purchase;
 	public AcknowledgePurchaseCoroutine(MainActivity activity, AcknowledgeParams.Builder purchase, SuspendContinuation<? super AcknowledgePurchaseCoroutine> continuation) {

@@ -12,7 +12,7 @@ import com.veldavia.chatassistantapp.data.db.entities.Expert;
 import java.io.Serializable;
 
 import app.chat.HomeAdapter;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 import runtime.Checks;
 
 // Click handlers
@@ -31,7 +31,7 @@ import runtime.Checks;
 				// The dialog closes before navController is checked, so it is gone even if the
 				// check below throws.
 				exitDialog.dismiss();
-				NavigationController navController = this$0.navController;
+				NavController navController = this$0.navController;
 				if (navController != null) {
 					Checks.checkParameter("expert", Expert.ASTROLOGER);
 					Bundle bundle = new Bundle();

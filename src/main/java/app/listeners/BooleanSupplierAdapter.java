@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.veldavia.chatassistantapp.activities.MainActivity.FalseSupplier;
+import com.veldavia.chatassistantapp.activities.FalseSupplier;
 
 import functions.NoArgFunction;
 import runtime.Checks;

@@ -14,7 +14,7 @@ import java.io.Serializable;
 
 import app.chat.HomeAdapter;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import runtime.Intrinsics;
 

@@ -14,7 +14,7 @@ import scopes.CoroutineHost;
  * Coroutine body of MainActivity.completePurchase. It only dismisses the loading dialog.
  */
 @SuspendDebugInfo(c = "com.veldavia.chatassistantapp.activities.MainActivity$completePurchase$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class CompletePurchaseCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class CompletePurchaseCoroutine extends SuspendBlock implements TwoArgFunction<Object, Object, Object> {
  public final MainActivity activity;
 	public CompletePurchaseCoroutine(final MainActivity activity, final SuspendContinuation<? super CompletePurchaseCoroutine> continuation) {
             super(2, (SuspendContinuation) continuation);

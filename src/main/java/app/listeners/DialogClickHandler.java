@@ -31,14 +31,14 @@ import textinput.ClearTextDelegate;
 				SettingsFragment fragment = (SettingsFragment) field;
 				int settingsState = SettingsFragment.settingsState;
 				Checks.checkParameter("this$0", fragment);
-				SettingsBinding binding = fragment.binding;
+				SettingsBinding binding = fragment.mBinding;
 				Checks.checkNotNull(binding);
-				SettingsBinding currentBinding = fragment.binding;
+				SettingsBinding currentBinding = fragment.mBinding;
 				Checks.checkNotNull(currentBinding);
-				// The toggle is read and written through fragment.binding. A null binding fails
+				// The toggle is read and written through fragment.mBinding. A null binding fails
 				// the checks before anything changes.
-				boolean checked = !currentBinding.toggle.isChecked();
-				binding.toggle.setChecked(checked);
+				boolean checked = !currentBinding.soundSwitch.isChecked();
+				binding.soundSwitch.setChecked(checked);
 				return;
 			}
 			case 2: {

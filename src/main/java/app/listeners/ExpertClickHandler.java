@@ -14,7 +14,7 @@ import java.io.Serializable;
 
 import app.chat.HistoryAdapter;
 import functions.OneArgFunction;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 import runtime.Checks;
 
 // Click handlers
@@ -33,7 +33,7 @@ import runtime.Checks;
 				// The dialog is dismissed before navController is checked, so it closes even when
 				// the check below throws.
 				exitDialog.dismiss();
-				NavigationController navController = this$0.navController;
+				NavController navController = this$0.navController;
 				if (navController != null) {
 					Checks.checkParameter("expert", Expert.RELATIONSHIP_COACH);
 					Bundle bundle = new Bundle();

@@ -8,7 +8,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import messaging.TopicSyncer;
 
-import app.util2.EncodingFormat;
+import app.util2.Encoding;
 
 import eventstore.SqliteEventStore;
 
@@ -62,7 +62,7 @@ public final class MultiCallback implements androidx.activity.result.b_2,
      */
     public final Object beginDatabaseTransaction() {
         SQLiteDatabase db = (SQLiteDatabase) this.target;
-        EncodingFormat encoding = SqliteEventStore.DEFAULT_ENCODING;
+        Encoding encoding = SqliteEventStore.DEFAULT_ENCODING;
         db.beginTransaction();
         return null;
     }

@@ -10,7 +10,7 @@ import com.veldavia.chatassistantapp.fragments.SettingsFragment;
 
 import helpers.MainActivityHelper;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import runtime.Intrinsics;
 
@@ -34,8 +34,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) target;
                 boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
                 Intrinsics.checkNotNullParameter("this$0", mainActivity);
-                // Kind 0 starts the app update flow.
-                mainActivity.getAppUpdateManager().start();
+                // Kind 0 installs the downloaded update (the update snackbar's INSTALL action).
+                mainActivity.getAppUpdateManager().completeUpdate();
                 break;
             case 1:
                 SettingsFragment settingsFragment = (SettingsFragment) target;

@@ -14,7 +14,7 @@ import databinding.ActivityOnboardingBinding;
 /**
  * Switches the onboarding button label to match the page index.
  */
-public final class OnBoardingPageChangeListener implements ViewPager.h_2 {
+public final class OnBoardingPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final List<Integer> layouts;
     public final ActivityOnboardingBinding bindings;
@@ -27,20 +27,20 @@ public final class OnBoardingPageChangeListener implements ViewPager.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void b(float v, int i) {
+    public final void onPageScrolled(int position, float v, int i) {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         // Only the last index of layouts shows let_start. Every other index shows next.
         if (i == MainActivityHelper.lastIndex(layouts)) {
-            bindings.nextButton.setText(activity.getString(R.string.let_start));
+            bindings.finish.setText(activity.getString(R.string.let_start));
         } else {
-            bindings.nextButton.setText(activity.getString(R.string.next));
+            bindings.finish.setText(activity.getString(R.string.next));
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import checks.NullChecks;
 import databinding.ActivityOnboardingBinding;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import helpers.MainActivityHelper;
 import dc.PrefsEditorHelper;
 
@@ -56,7 +56,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             default:
                 RadioGroup radioGroup = (RadioGroup) this.first;
                 SharedPreferences sharedPreferences2 = (SharedPreferences) this.second;
-                Callback function0 = (Callback) this.third;
+                Function0 function0 = (Function0) this.third;
                 NullChecks.checkNotNullParameter("$pref", sharedPreferences2);
                 NullChecks.checkNotNullParameter("$onDoneButtonClick", function0);
                 if (radioGroup != null) {

@@ -27,7 +27,7 @@ import tasks.TaskUtils;
 /**
  * Handles billing purchase updates and the completion of the review-info task for MainActivity.
  */
-public final class PurchaseUpdateListener implements CompleteListener {
+public final class PurchaseUpdateListener implements CompleteListener, com.android.billingclient.api.PurchasesUpdatedListener {
     public final MainActivity activity;
     public PurchaseUpdateListener(MainActivity activity) {
         this.activity = activity;
@@ -42,14 +42,14 @@ public final class PurchaseUpdateListener implements CompleteListener {
 		MainActivity this$0 = this.activity;
 		Checks.checkParameter("this$0", this$0);
 		Checks.checkParameter("billingResult", billingResult);
-		int responseCode = billingResult.responseCode;
+		int responseCode = billingResult.getResponseCode();
 		// Code 0 with a null list is neither 1 nor 7, so it falls through to the error toast and
 		// logging.
 		if (responseCode == 0 && purchases != null) {
 			for (Purchase purchase : purchases) {
 				// One job is launched per purchase in the activity's lifecycle scope. An empty
 				// list launches nothing.
-				Launcher.launch(LifecycleScopes.scopeOf(this$0), null, new MainActivity.PurchaseUpdateJob(this$0, purchase, null), 3);
+				Launcher.launch(LifecycleScopes.scopeOf(this$0), null, new com.veldavia.chatassistantapp.activities.PurchaseUpdateJob(this$0, purchase, null), 3);
 			}
 			return;
 		}
@@ -71,7 +71,7 @@ public final class PurchaseUpdateListener implements CompleteListener {
 			this$0.showToast(string2);
 			// Only the error path records the response code. Cancel and already-owned only show a
 			// toast.
-			MainActivity.logBillingError(billingResult.responseCode);
+			MainActivity.logBillingError(billingResult.getResponseCode());
 			return;
 		} else {
 			AppLog.Printer logger3 = AppLog.DEFAULT;
@@ -85,7 +85,7 @@ public final class PurchaseUpdateListener implements CompleteListener {
     }
 
  @Override
- public final void onComplete(PendingTask task) {
+ public final void onComplete(com.google.android.gms.tasks.Task task) {
      boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
      MainActivity this$0 = this.activity;
      Checks.checkParameter("this$0", this$0);

@@ -29,7 +29,7 @@ import adconfig.AdUnitIds;
 
 import adsinit.BackgroundInitializer;
 
-import app.util2.EncodingFormat;
+import app.util2.Encoding;
 
 import ads.InterstitialAdManager;
 
@@ -53,7 +53,7 @@ import runtime.Intrinsics;
 
 import tasks.CompleteListener;
 import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskCompletionSource;
 
 import userconsent.FormError;
@@ -153,7 +153,7 @@ CompleteListener {
     public Object apply(Object object) {
         SqliteEventStore store = (SqliteEventStore) this.owner;
         Cursor cursor = (Cursor) object;
-        EncodingFormat encoding = SqliteEventStore.DEFAULT_ENCODING;
+        Encoding encoding = SqliteEventStore.DEFAULT_ENCODING;
         store.getClass();
         // Reads column 0 as the count and column 1 as the string. Each row is recorded as dropped
         // for reaching max retries.
@@ -165,7 +165,7 @@ CompleteListener {
         return null;
     }
 
-    public void onResult(com.android.billingclient.api.c_2 billingResult) {
+    public void onResult(com.android.billingclient.api.BillingResult billingResult) {
         MainActivity mainActivity = (MainActivity) this.owner;
         // Only a equal to 0 stores is_purchased. apply() writes asynchronously, and UI work is
         // posted to the UI thread.

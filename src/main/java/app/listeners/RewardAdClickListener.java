@@ -15,7 +15,7 @@ import ads.RewardedAdManager;
 import ads.RewardedFullScreenCallback;
 import ads.RewardEarnedListener;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import rewarded.LoadedRewardedAd;
 
@@ -81,7 +81,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
             SharedPreferences preferences = activity.getPreferences();
             Intrinsics.checkNotNullParameter("<this>", preferences);
             // This block only runs when no ad is loaded, so a new one is requested
-            adManager.loadAd(activity, adUnitId,
+            adManager.loadRewardedAd(activity, adUnitId,
                 preferences.getBoolean("is_purchased", false));
         }
     }

@@ -11,9 +11,9 @@ import app.history.ui.LanguageChangeAction;
 
 import app.ui.DialogHelper;
 
-import ads.NativeAdManager;
+import ads.NativeAd;
 
-import preferences.AppPreferences;
+import locale.LocaleManager;
 
 import runtime.Intrinsics;
 
@@ -46,16 +46,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 int i = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter("this$0", settingsFragment);
-                AppPreferences dialogHelper = new AppPreferences(settingsFragment.getSettingsPreferences());
+                LocaleManager dialogHelper = new LocaleManager(settingsFragment.getSettingsPreferences());
                 SharedPreferences preferences = settingsFragment.getSettingsPreferences();
                 Intrinsics.checkNotNullParameter("<this>", preferences);
                 // Falls back to en when no language is stored.
                 String language = preferences.getString("language_code", "en");
                 // Each click builds a new dialog and action around the current language.
-                Dialog languageDialog = new Dialog(settingsFragment.Q());
+                Dialog languageDialog = new Dialog(settingsFragment.requireContext());
                 SharedPreferences settingsPreferences = settingsFragment.getSettingsPreferences();
-                androidx.fragment.app.t_2 fragmentManager = settingsFragment.g();
-                NativeAdManager nativeAdHelper = (NativeAdManager) settingsFragment.nativeAdHelper.getValue();
+                androidx.fragment.app.FragmentActivity fragmentManager = settingsFragment.getActivity();
+                NativeAd nativeAdHelper = (NativeAd) settingsFragment.nativeAdHelper.getValue();
                 LanguageChangeAction languageChangeAction = new LanguageChangeAction(languageDialog, language, settingsFragment, dialogHelper);
                 DialogHelper.showLanguageDialog(languageDialog, settingsPreferences, nativeAdHelper, fragmentManager, languageChangeAction);
                 break;

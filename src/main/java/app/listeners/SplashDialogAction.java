@@ -10,7 +10,7 @@ import functions.Callback;
 
 import lifecycle.LifecycleOwners;
 
-import preferences.AppPreferences;
+import locale.LocaleManager;
 
 import runtime.LambdaBase;
 
@@ -20,9 +20,9 @@ public final class SplashDialogAction extends LambdaBase implements Callback {
 
     public final Dialog dialog;
     public final SplashActivity activity;
-    public final AppPreferences dialogHelper;
+    public final LocaleManager dialogHelper;
 
-    public SplashDialogAction(Dialog dialog, SplashActivity activity, AppPreferences dialogHelper) {
+    public SplashDialogAction(Dialog dialog, SplashActivity activity, LocaleManager dialogHelper) {
         super(0);
         this.dialog = dialog;
         this.activity = activity;

@@ -11,13 +11,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import adconfig.AdUnits;
 import ads.InterstitialAdManager;
 import counters.AdCounter;
-import navigation.NavigationController;
-import navigation.NavigationDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import runtime.Checks;
 import views.MainBinding;
 
 // Shows or hides the bottom navigation and sets the toolbar icon when the destination changes.
- public final class ToolbarDestinationListener implements NavigationController.DestinationChangedListener {
+ public final class ToolbarDestinationListener implements NavController.OnDestinationChangedListener {
 	public final MainActivity activity;
 
 	/**
@@ -26,13 +26,13 @@ import views.MainBinding;
 	 * request an interstitial.
 	 */
 	@Override
- public final void onDestinationChanged(NavigationController controller, NavigationDestination destination, Bundle bundle) {
+ public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
 	 boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
 	 MainActivity this$0 = this.activity;
 	 Checks.checkParameter("this$0", this$0);
 	 Checks.checkParameter("<anonymous parameter 0>", controller);
 	 Checks.checkParameter("destination", destination);
-	 if (destination.id != R.id.ChatsFragment && destination.id != R.id.historyFragment) {
+	 if (destination.getId() != R.id.ChatsFragment && destination.getId() != R.id.historyFragment) {
 		 // Requests an ad only when the count is a multiple of 3 (0, 3, 6, ...) and none is loaded
 		 // yet. The is_purchased flag passed along is false when it was never written.
 		 if (AdCounter.count % 3 == 0 && !this$0.getBillingManager().isInterstitialLoaded()) {

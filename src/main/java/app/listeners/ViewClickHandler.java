@@ -15,8 +15,8 @@ import app.history.ui.ChatsSendCoroutine;
 import app.history.ui.ChatsSendCoroutineAlt;
 import coroutines.CoroutineLauncher;
 import databinding.ChatsBinding;
-import navigation.NavigationController;
-import navigation.NavigationDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import scope.LifecycleScopes;
 
 import java.util.Calendar;
@@ -45,11 +45,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                     int i = ChatsFragment.unsetValue;
                     view.performHapticFeedback(1, 2);
                     ChatsBinding binding = ((ChatsFragment)target).binding;
-                    final String msg = binding.inputField.getText().toString();
+                    final String msg = binding.query.getText().toString();
                     // The field is cleared before the credit check, so a send refused for lack of
                     // credits still empties it.
                     binding = ((ChatsFragment)target).binding;
-                    binding.inputField.setText("");
+                    binding.query.setText("");
                     JSONObject requestBody = new JSONObject();
                     try {
                         requestBody.put("input", msg);
@@ -92,9 +92,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                             if (((ChatsFragment)target).getPreferences().getInt("remaining_credits", 0) -
                                     ((ChatsFragment)target).getPreferences().getInt("consumed_credits", 0) < 1) {
                                 binding = ((ChatsFragment)target).binding;
-                                binding.inputField.setEnabled(false);
+                                binding.query.setEnabled(false);
                                 binding = ((ChatsFragment)target).binding;
-                                binding.inputField.setFocusable(false);
+                                binding.query.setFocusable(false);
                             }
                             t = LifecycleScopes.lifecycleScope(((ChatsFragment)target).getViewLifecycleOwner());
                             pair = new ChatsSendCoroutine(((ChatsFragment)target), postBody, msg, null);
@@ -110,18 +110,18 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             boolean z = MainActivity.purchaseFlowActive;
 
-            NavigationController navController = ((MainActivity)mainActivity).navController;
+            NavController navController = ((MainActivity)mainActivity).navController;
             z = false;
             // Back navigation happens only from historyFragment or ChatsFragment; a null or other
             // destination makes the click a no-op.
-            NavigationDestination destination = navController.currentDestination();
-            if (destination != null && destination.id == R.id.historyFragment) {
+            NavDestination destination = navController.getCurrentDestination();
+            if (destination != null && destination.getId() == R.id.historyFragment) {
                 z = true;
             }
             if (!z) {
                 navController = ((MainActivity)mainActivity).navController;
-                NavigationDestination destination2 = navController.currentDestination();
-                if (destination2 != null && destination2.id == R.id.ChatsFragment) {
+                NavDestination destination2 = navController.getCurrentDestination();
+                if (destination2 != null && destination2.getId() == R.id.ChatsFragment) {
                     z = true;
                 }
                 if (!z) {

@@ -11,14 +11,14 @@ import com.veldavia.chatassistantapp.utils.AutoScrollRecyclerView
 class AutoScroller(private val recyclerView: AutoScrollRecyclerView) : Runnable {
     override fun run() {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val firstVisiblePosition = layoutManager.O0()
+        val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
 
         // If the current position is the last item, scroll to the start
-        if (firstVisiblePosition == layoutManager.A() - 1) {
-            recyclerView.c0(0) // Scroll to the first item
+        if (firstVisiblePosition == layoutManager.itemCount - 1) {
+            recyclerView.smoothScrollToPosition(0) // Scroll to the first item
         } else {
             // Scroll to the next item
-            recyclerView.c0(firstVisiblePosition + 1)
+            recyclerView.smoothScrollToPosition(firstVisiblePosition + 1)
         }
 
         // Run scrolling again after a delay

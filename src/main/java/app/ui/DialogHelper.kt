@@ -27,6 +27,7 @@ object DialogHelper {
      * Shows the full-screen language picker with the stored language preselected and a native ad.
      * The large ad size is used in all cases.
      */
+    @JvmStatic
     fun showLanguageDialog(
         dialog: Dialog,
         pref: SharedPreferences,
@@ -125,6 +126,7 @@ object DialogHelper {
      * dialog is nullable, but the `!!` below throws if it is null or has no native_container.
      * After that line it is treated as non-null.
      */
+    @JvmStatic
     fun showUserAgreementDialog(
         dialog: Dialog?,
         activity: Activity?,

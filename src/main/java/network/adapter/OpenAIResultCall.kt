@@ -5,6 +5,7 @@ import c4.ExceptionResult
 import c4.SafeApiCall
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
+import okio.Timeout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -25,6 +26,15 @@ class OpenAIResultCall<T>(private val proxy: Call<T>) : Call<ApiResult<T>> {
     override fun isCanceled(): Boolean = proxy.isCanceled
 
     override fun request(): Request = proxy.request()
+
+    override fun isExecuted(): Boolean = proxy.isExecuted
+
+    override fun timeout(): Timeout = proxy.timeout()
+
+    override fun execute(): Response<ApiResult<T>> {
+        val response = proxy.execute()
+        return Response.success(runBlocking { SafeApiCall { response } })
+    }
 
 
     private inner class EnqueueCallback(private val callback: Callback<ApiResult<T>>) : Callback<T> {

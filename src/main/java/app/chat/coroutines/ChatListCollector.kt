@@ -44,9 +44,9 @@ class ChatListCollector(private val expert: Expert, private val viewModel: ChatV
             // An empty greeting would insert nothing and leave the chat empty.
             if (msg.isNotEmpty()) {
                 UserChat(
-                    msg = msg,
-                    sentBy = Role.ASSISTANT,
-                    time = System.currentTimeMillis(),
+                    message = msg,
+                    role = Role.ASSISTANT,
+                    date = System.currentTimeMillis(),
                     expert = expert
                 ).let {
                     // The insert runs in the collector's context. Unlike the delete, there is no

@@ -3,11 +3,11 @@ package app.chat.coroutines
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat.repository.ChatRepository
-import app.network.ApiError
-import app.network.ChatService
-import app.network.ExceptionResult
-import app.network.SuccessResult
-import app.network.safeApiCall
+import c4.ApiError
+import api.ChatService
+import c4.ExceptionResult
+import c4.SuccessResult
+import c4.SafeApiCall as safeApiCall
 import com.veldavia.chatassistantapp.data.db.entities.Expert
 import com.veldavia.chatassistantapp.data.db.entities.UserChat
 import com.veldavia.chatassistantapp.models.Role
@@ -23,17 +23,17 @@ import timber.log.Timber
 /**
  * Screens each question with the moderation service before any completion is requested.
  */
-class ChatViewModel(private val moderationApi: ChatService, val repository: ChatRepository) :
+class ChatViewModel(val moderationApi: ChatService, val repository: ChatRepository) :
     ViewModel() {
-    private val tag = "ViewModel"
+    val tag = "ViewModel"
 
     //Chat Response data
     val mutableChats = MutableStateFlow<List<UserChat>>(emptyList())
     val chats: StateFlow<List<UserChat>> = mutableChats.asStateFlow()
 
     //For Experts
-    private val mutableExperts = MutableStateFlow<List<Expert>>(emptyList())
-    val experts: StateFlow<List<Expert>> = mutableExperts.asStateFlow()
+    val mutableExperts = MutableStateFlow<List<UserChat>>(emptyList())
+    val experts: StateFlow<List<UserChat>> = mutableExperts.asStateFlow()
 
 
     fun checkValidContent(
@@ -50,18 +50,18 @@ class ChatViewModel(private val moderationApi: ChatService, val repository: Chat
                 // placeholder once the chat list has been re-emitted.
                 repository.insert(
                     UserChat(
-                        msg = question,
-                        sentBy = Role.USER,
+                        message = question,
+                        role = Role.USER,
                         expert = expert,
-                        time = System.currentTimeMillis()
+                        date = System.currentTimeMillis()
                     )
                 )
                 repository.insert(
                     UserChat(
-                        msg = "Typing...",
-                        sentBy = Role.ASSISTANT,
+                        message = "Typing...",
+                        role = Role.ASSISTANT,
                         expert = expert,
-                        time = System.currentTimeMillis()
+                        date = System.currentTimeMillis()
                     )
                 )
                 when (val result = safeApiCall { moderationApi.checkContent(body) }) {
@@ -124,6 +124,13 @@ class ChatViewModel(private val moderationApi: ChatService, val repository: Chat
                     }
                 }
             }
+        }
+    }
+
+    /** Fills [experts] with the stored chats, and keeps it up to date while the view model lives. */
+    fun getHistoryChats() {
+        viewModelScope.launch {
+            GetHistoryChatsCoroutine(this@ChatViewModel)()
         }
     }
 

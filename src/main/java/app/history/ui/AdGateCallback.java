@@ -6,7 +6,7 @@ import com.veldavia.chatassistantapp.fragments.HistoryFragment;
 import callbacks.ExpertCallback;
 
 /**
- * Continues to the chosen expert's chat only once the interstitial completes. The close and
+ * Continues to the chosen expert's chat only once the interstitial closes. The shown and
  * load-failure callbacks do nothing.
  */
 public final class AdGateCallback implements ExpertCallback {
@@ -19,17 +19,17 @@ public final class AdGateCallback implements ExpertCallback {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onShown() {
     }
 
     @Override
-    public final void onAdCompleted() {
+    public final void onClosed() {
         Expert expert = this.expert;
         // Passes true on the path through an ad. The path without an ad passes false.
         this.historyFragment.chatAction(true, expert);
     }
 
     @Override
-    public final void onAdLoadFailed() {
+    public final void onFailed() {
     }
 }

@@ -10,7 +10,7 @@ import databinding.ChatsBinding;
  * Adapter observer that passes the reported position straight to the messages list.
  */
 public final class ChatsAdapterObserver
-        extends RecyclerView.g_2 {
+        extends RecyclerView.AdapterDataObserver {
     public final ChatsFragment chatsFragment;
 
     public ChatsAdapterObserver(final ChatsFragment fragment) {
@@ -19,19 +19,19 @@ public final class ChatsAdapterObserver
     }
 
     @Override
-    public final void b(final int position) {
+    public final void onItemRangeChanged(final int position, final int itemCount) {
         final ChatsBinding binding = this.chatsFragment.binding;
 
         qb.Intrinsics.c(binding);
-        binding.messagesList.a0(position);
+        binding.recyclerView.scrollToPosition(position);
     }
 
     @Override
-    public final void d(final int positionStart, final int itemCount) {
+    public final void onItemRangeInserted(final int positionStart, final int itemCount) {
         final ChatsBinding binding = this.chatsFragment.binding;
 
         qb.Intrinsics.c(binding);
         // Only positionStart is passed on; itemCount does not change the target.
-        binding.messagesList.a0(positionStart);
+        binding.recyclerView.scrollToPosition(positionStart);
     }
 }

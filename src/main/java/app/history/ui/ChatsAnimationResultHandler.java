@@ -10,7 +10,7 @@ public final class ChatsAnimationResultHandler implements g4.LottieListener {
 
     @Override
     public final void onResult(Object obj) {
-        g4.LottieComposition composition = (g4.LottieComposition) obj;
+        com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) obj;
         int unsetValue = ChatsFragment.unsetValue;
         ChatsFragment fragment = this.chatsFragment;
         qb.Intrinsics.f("this$0", fragment);
@@ -30,7 +30,7 @@ public final class ChatsAnimationResultHandler implements g4.LottieListener {
         }
         g4.LottieDrawable drawable4 = fragment.rewardAnimation;
         if (drawable4 != null) {
-            drawable4.r.s = 1.0f;
+            drawable4.setSpeed(1.0f);
         }
     }
 

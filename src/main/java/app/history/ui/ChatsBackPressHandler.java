@@ -28,15 +28,15 @@ public final class ChatsBackPressHandler
         qb.Intrinsics.c(binding);
         // When the input is focused, a back press only removes focus; the next press takes the
         // other branch.
-        if (binding.messageInput.isFocused()) {
+        if (binding.query.isFocused()) {
             final ChatsBinding binding2 = chatsFragment.binding;
             qb.Intrinsics.c(binding2);
-            binding2.messageInput.clearFocus();
-        } else if (!androidx.activity.o_2.n(chatsFragment).o() && callback.a) {
+            binding2.query.clearFocus();
+        } else if (!androidx.activity.o_2.n(chatsFragment).o() && callback.isEnabled()) {
             // The callback is switched before the activity's handling runs, and only when
-            // callback.a is set.
-            callback.b(false);
-            chatsFragment.P().w.b();
+            // callback is enabled.
+            callback.setEnabled(false);
+            chatsFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }
         return eb.Unit.INSTANCE;
     }

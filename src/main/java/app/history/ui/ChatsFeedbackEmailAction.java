@@ -27,7 +27,7 @@ public final class ChatsFeedbackEmailAction
         // example "a&b" becomes "a%26b".
         intent.setData(Uri.parse("mailto:" + "feedback@mail.example" + "?&subject=" + Uri.encode("Feedback") + "&body=" + Uri.encode("Your question which violates policy:\n\n" + s + "\n\n Your feedback\n\n")));
         final Intent chooser = Intent.createChooser(intent, (CharSequence) "Send feedback");
-        this.chatsFragment.U(chooser);
+        this.chatsFragment.startActivity(chooser);
         return eb.Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ public final class ChatsScrollTopClickListener
         implements View.OnClickListener {
     public final ChatsFragment fragment;
 
-    public final qb.p size;
+    public final kotlin.jvm.internal.Ref.ObjectRef<java.util.List<Object>> size;
 
     public final qb.o_2 isButtonVisible;
 
@@ -24,7 +24,7 @@ public final class ChatsScrollTopClickListener
 
     public final qb.p scrolledItemsCount;
 
-    public ChatsScrollTopClickListener(final ChatsFragment fragment, final qb.p size, final qb.o_2 isButtonVisible, final qb.p lastVisibleItemPosition, final qb.o_2 isScrollingUp, final qb.p scrolledItemsCount) {
+    public ChatsScrollTopClickListener(final ChatsFragment fragment, final kotlin.jvm.internal.Ref.ObjectRef<java.util.List<Object>> size, final qb.o_2 isButtonVisible, final qb.p lastVisibleItemPosition, final qb.o_2 isScrollingUp, final qb.p scrolledItemsCount) {
         super();
         this.fragment = fragment;
         this.size = size;
@@ -39,7 +39,7 @@ public final class ChatsScrollTopClickListener
         final int unsetValue = ChatsFragment.unsetValue;
         final ChatsFragment chatsFragment = this.fragment;
         qb.Intrinsics.f("this$0", chatsFragment);
-        final qb.p size = this.size;
+        final kotlin.jvm.internal.Ref.ObjectRef<java.util.List<Object>> size = this.size;
         qb.Intrinsics.f("$size", size);
         final qb.o_2 isButtonVisible = this.isButtonVisible;
         qb.Intrinsics.f("$isButtonVisible", isButtonVisible);
@@ -51,8 +51,8 @@ public final class ChatsScrollTopClickListener
         qb.Intrinsics.f("$scrolledItemsCount", scrolledItemsCount);
         final ChatsBinding binding = chatsFragment.binding;
         qb.Intrinsics.c(binding);
-        // The jump target comes from size.q as it is read at click time, not at construction time.
-        binding.messagesList.a0(size.q);
+        // The jump target is the last item of the list in size as it is at click time, not at construction time.
+        binding.recyclerView.scrollToPosition(size.element == null ? 0 : Math.max(size.element.size() - 1, 0));
         qb.Intrinsics.e("it", view);
         // 8 is View.GONE, so the button hides itself after being tapped.
         view.setVisibility(8);

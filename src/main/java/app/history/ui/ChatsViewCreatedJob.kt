@@ -5,13 +5,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import app.MainActivityHelper
 import app.chat.ChatAdapter
-import app.chat.ChatHeader
+import com.veldavia.chatassistantapp.models.ChatHeader
 import app.chat.ChatsUpdateRunnable
 import app.ui.MessageDateComparator
 import com.veldavia.chatassistantapp.R
 import com.veldavia.chatassistantapp.fragments.ChatsFragment
 import com.veldavia.chatassistantapp.models.Chat
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -30,7 +31,10 @@ class ChatsViewCreatedJob(
     private val listRef: Ref.ObjectRef<List<Any>>,
     private val typingRef: Ref.BooleanRef,
     private val adapter: ChatAdapter
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs [run] when passed as a launch block. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Collection only runs while the view is at least STARTED; it pauses below that and is
         // cancelled when the view is destroyed.
@@ -88,6 +92,8 @@ class ChatsViewCreatedJob(
                 typingRef.element = isLastMessageTyping
 
                 fragment.binding!!.apply {
+                    // The message input of fragment_chats.
+                    val messageInput = query
 
                     if (isLastMessageTyping) {
                         messageInput.hint = ""
@@ -109,7 +115,7 @@ class ChatsViewCreatedJob(
                         // the items above were set.
                         fragment.viewLifecycleOwner.lifecycleScope.launch {
                             delay(100)
-                            fragment.binding!!.messageList.post(
+                            fragment.binding!!.recyclerView.post(
                                 ChatsUpdateRunnable(
                                     fragment,
                                     1,

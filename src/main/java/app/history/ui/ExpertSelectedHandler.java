@@ -17,15 +17,15 @@ public final class ExpertSelectedHandler extends qb.k_2 implements pb.l_2 {
         Expert expert = (Expert) obj;
         qb.j_2.f("it", expert);
         // Every fourth selection shows an interstitial when one is loaded
-        int counter = a0.a_2.H;
+        int counter = common.AdCounter.clicks;
         if (counter % 4 != 0) {
-            a0.a_2.H = counter + 1;
+            common.AdCounter.clicks = counter + 1;
         }
         HistoryFragment historyFragment = this.historyFragment;
         ((InterstitialAdManager) historyFragment.dataService.getValue()).getClass();
-        if (InterstitialAdManager.isInterstitialLoaded() && a0.a_2.H % 4 == 0) {
-            a0.a_2.H = 1;
-            ((InterstitialAdManager) historyFragment.dataService.getValue()).showInterstitial(historyFragment.g(), new AdGateCallback(historyFragment, expert));
+        if (InterstitialAdManager.isInterstitialLoaded() && common.AdCounter.clicks % 4 == 0) {
+            common.AdCounter.clicks = 1;
+            ((InterstitialAdManager) historyFragment.dataService.getValue()).showInterstitial(historyFragment.getActivity(), new AdGateCallback(historyFragment, expert));
         } else {
             historyFragment.chatAction(false, expert);
         }

@@ -1,13 +1,14 @@
 package app.history.ui
 
 import ads.AdSize
+import ads.BannerAd
 import androidx.lifecycle.whenStarted
 import com.veldavia.chatassistantapp.fragments.HistoryFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
 class HistoryAdLoader {
-    suspend fun load(fragment: HistoryFragment, block: Ref.IntRef) {
+    suspend fun load(fragment: HistoryFragment, block: Ref.ObjectRef<Int>) {
 
         // The block runs only while the view lifecycle is at least STARTED, and it pauses when the
         // view stops.
@@ -15,11 +16,11 @@ class HistoryAdLoader {
             delay(300)
             // The counter is read after the delay, so any change made during those 300 ms is seen.
             if (block.element > 0) {
-                fragment.adManager.loadInlineBanner(
-                    fragment.binding.adContainer,
+                BannerAd.loadBanner(fragment.adManager,
+                    fragment.binding!!.adContainer,
                     AdSize.AD_UNIT_ID,
                     fragment.requireActivity(),
-                    fragment.sharedPreferences.getBoolean("is_purchased", false)
+                    fragment.sharedPreferences.getBoolean("is_purchased", false), false, 0, 0x50
                 )
             }
 

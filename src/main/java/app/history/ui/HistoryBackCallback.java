@@ -15,7 +15,7 @@ public final class HistoryBackCallback extends qb.k_2 implements pb.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        qb.j_2.f("$this$addCallback", (androidx.activity.j_2) obj);
+        qb.j_2.f("$this$addCallback", (androidx.activity.OnBackPressedCallback) obj);
         HistoryFragment historyFragment = this.historyFragment;
         // Cleared before the navigation call on the next line, so that call sees false.
         historyFragment.slideFromLeft = false;

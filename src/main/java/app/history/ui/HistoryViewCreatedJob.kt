@@ -19,7 +19,7 @@ class HistoryViewCreatedJob(
     suspend fun run(){
         fragment.viewLifecycleOwner.whenStarted {
 
-            fragment.viewModel.value.experts.collect {
+            fragment.viewModel.experts.collect {
 
                 // chats with the general expert are left out of the history
                 val newList: ArrayList<UserChat> = it.let {
@@ -34,7 +34,7 @@ class HistoryViewCreatedJob(
 
                 val isNotEmpty = newList.isNotEmpty()
 
-                fragment.binding.apply {
+                fragment.binding!!.apply {
                     if (isNotEmpty) {
                         // The count and adapter change only when the list is non-empty. An empty
                         // result keeps the previous count and items but hides the list.

@@ -10,7 +10,7 @@ public final class HomeAnimationResultHandler implements g4.LottieListener {
 
     @Override
     public final void onResult(Object obj) {
-        g4.LottieComposition composition = (g4.LottieComposition) obj;
+        com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) obj;
         int defaultIndex = HomeFragment.DEFAULT_INDEX;
         HomeFragment fragment = this.homeFragment;
         qb.Intrinsics.f("this$0", fragment);
@@ -31,7 +31,7 @@ public final class HomeAnimationResultHandler implements g4.LottieListener {
         }
         g4.LottieDrawable drawable4 = fragment.secondarySlot;
         if (drawable4 != null) {
-            drawable4.r.s = 1.0f;
+            drawable4.setSpeed(1.0f);
         }
     }
 

@@ -42,7 +42,7 @@ public final class HomeExpertSelectedAction
             common.AdCounter.clicks = 1;
             final InterstitialAdManager instance2 = (InterstitialAdManager) homeFragment.adManager.getValue();
             final HomeExpertSelectedCallback expertCallback = new HomeExpertSelectedCallback(homeFragment, expert);
-            instance2.showInterstitial(homeFragment.g(), expertCallback);
+            instance2.showInterstitial(homeFragment.getActivity(), expertCallback);
         }
         else {
             homeFragment.chat(false, expert);

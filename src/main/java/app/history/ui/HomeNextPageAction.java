@@ -30,7 +30,7 @@ public final class HomeNextPageAction
         ((Number) o).intValue();
         final HomeBinding binding = this.homeFragment.binding;
         qb.Intrinsics.c(binding);
-        final ViewPager2 viewPager2 = (ViewPager2) binding.expertsPager;
+        final ViewPager2 viewPager2 = (ViewPager2) binding.recyclerView;
         // The bound is the size of the experts list captured at construction. Later changes to
         // that same list instance are seen here.
         if (viewPager2.getCurrentItem() < this.experts.size()) {

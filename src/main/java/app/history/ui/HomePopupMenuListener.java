@@ -39,7 +39,7 @@ public final class HomePopupMenuListener
 
         if (itemId == R.id.privacy_settings) {
             final PremiumState premiumState = (PremiumState) fragment.billingClient.getValue();
-            final FragmentActivity activity = fragment.P();
+            final FragmentActivity activity = fragment.requireActivity();
             // In every branch below, this listener is either posted to the handler or passed to
             // the form, so the caller always hears back.
             final FormDismissedListener listener = new FormDismissedListener(1, fragment);

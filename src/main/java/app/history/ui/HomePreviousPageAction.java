@@ -25,7 +25,7 @@ public final class HomePreviousPageAction
         HomeBinding binding = this.homeFragment.binding;
         qb.Intrinsics.c(binding);
 
-        ViewPager2 viewPager2 = (ViewPager2) binding.expertsPager;
+        ViewPager2 viewPager2 = (ViewPager2) binding.recyclerView;
 
         // At page 0 nothing happens, so the pager never gets a negative index.
         if (viewPager2.getCurrentItem() > 0) {

@@ -43,13 +43,13 @@ public final class LanguageChangeAction extends qb.k_2 implements pb.a_2 {
             qb.j_2.f("<this>", savedPreferences);
             String savedCode = savedPreferences.getString("language_code", "en");
             qb.j_2.c(savedCode);
-            Context context = settingsFragment.Q();
+            Context context = settingsFragment.requireContext();
             this.localeManager.setLocale(context, savedCode);
             // Restart the activity without animation so the new locale takes effect
             Intent intent = null;
-            // Each settingsFragment.g() result is checked for null. With no Activity, the intent
+            // Each settingsFragment.getActivity() result is checked for null. With no Activity, the intent
             // stays null and no restart step runs.
-            Activity hostActivity = settingsFragment.g();
+            Activity hostActivity = settingsFragment.getActivity();
             if (hostActivity != null) {
                 intent = hostActivity.getIntent();
             }
@@ -58,21 +58,21 @@ public final class LanguageChangeAction extends qb.k_2 implements pb.a_2 {
                 // animating.
                 intent.addFlags(65536);
             }
-            Activity exitingActivity = settingsFragment.g();
+            Activity exitingActivity = settingsFragment.getActivity();
             if (exitingActivity != null) {
                 // Zero transitions are set both after finish() and after startActivity(), so
                 // neither the exit nor the entry animates.
                 exitingActivity.overridePendingTransition(0, 0);
             }
-            Activity finishingActivity = settingsFragment.g();
+            Activity finishingActivity = settingsFragment.getActivity();
             if (finishingActivity != null) {
                 finishingActivity.finish();
             }
-            Context launchingContext = settingsFragment.g();
+            Context launchingContext = settingsFragment.getActivity();
             if (launchingContext != null) {
                 launchingContext.startActivity(intent);
             }
-            Activity enteringActivity = settingsFragment.g();
+            Activity enteringActivity = settingsFragment.getActivity();
             if (enteringActivity != null) {
                 enteringActivity.overridePendingTransition(0, 0);
             }

@@ -15,7 +15,7 @@ public final class LottieResultListener implements g4.f0_2 {
 
     @Override
     public final void onResult(Object obj) {
-        g4.h_2 composition = (g4.h_2) obj;
+        com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) obj;
         int defaultIndex = HomeFragment.DEFAULT_INDEX;
         HomeFragment homeFragment = this.homeFragment;
         qb.j_2.f("this$0", homeFragment);
@@ -34,7 +34,7 @@ public final class LottieResultListener implements g4.f0_2 {
         }
         g4.d0_2 scaledDrawable = homeFragment.adapterSlot;
         if (scaledDrawable != null) {
-            scaledDrawable.r.s = 1.0f;
+            scaledDrawable.setSpeed(1.0f);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class SettingsBubbleDialogListener
         final int defaultFlag = SettingsFragment.DEFAULT_FLAG;
         final SettingsFragment fragment = this.settingsFragment;
         qb.Intrinsics.f("this$0", fragment);
-        final android.app.Dialog dialog = new android.app.Dialog(fragment.Q());
+        final android.app.Dialog dialog = new android.app.Dialog(fragment.requireContext());
         dialog.setContentView(R.layout.dialog_text_bubble);
         final RadioButton radioButton = (RadioButton) dialog.findViewById(R.id.default_radio);
         final RadioButton radioButton2 = (RadioButton) dialog.findViewById(R.id.smooth_radio);

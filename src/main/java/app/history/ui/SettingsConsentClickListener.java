@@ -5,7 +5,7 @@ import android.view.View;
 import com.veldavia.chatassistantapp.fragments.SettingsFragment;
 
 import app.ui.DialogHelper;
-import ads.NativeAdHelper;
+import ads.NativeAd;
 
 /**
  * Settings button that reopens the consent dialog.
@@ -24,7 +24,7 @@ public final class SettingsConsentClickListener
         final int defaultFlag = SettingsFragment.DEFAULT_FLAG;
         final SettingsFragment fragment = this.settingsFragment;
         qb.Intrinsics.f("this$0", fragment);
-        // The outcome goes to a SettingsConsentResultAction bound to this fragment.
-        DialogHelper.show(fragment.dialog, fragment.g(), fragment.getSettingsPreferences(), (NativeAdHelper) fragment.nativeAdHelper.getValue(), false, new SettingsConsentResultAction(fragment));
+        // Accepting closes the dialog (SettingsDialogDismissAction).
+        DialogHelper.INSTANCE.showUserAgreementDialog(fragment.dialog, fragment.getActivity(), fragment.getSettingsPreferences(), (NativeAd) fragment.nativeAdHelper.getValue(), false, new SettingsDialogDismissAction(fragment));
     }
 }

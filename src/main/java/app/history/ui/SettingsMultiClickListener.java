@@ -46,13 +46,13 @@ public final class SettingsMultiClickListener
                     Context context;
                     // String concatenation turns a null package name into the text "null" inside
                     // the URI.
-                    final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((context = fragment.g()) != null ? context.getPackageName() : null)));
-                    fragment.U(intent);
+                    final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((context = fragment.getActivity()) != null ? context.getPackageName() : null)));
+                    fragment.startActivity(intent);
                 }
                 catch (final ActivityNotFoundException ex) {
                     Context context;
-                    final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + ((context = fragment.g()) != null ? context.getPackageName() : fallbackPackage)));
-                    fragment.U(intent);
+                    final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + ((context = fragment.getActivity()) != null ? context.getPackageName() : fallbackPackage)));
+                    fragment.startActivity(intent);
                 }
                 return;
             }

@@ -31,15 +31,15 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 int defaultIndex = HomeFragment.DEFAULT_INDEX;
                 qb.j_2.f("this$0", homeFragment);
                 // Every fourth tap shows an interstitial when one is loaded
-                int counter = a0.a_2.H;
+                int counter = common.AdCounter.clicks;
                 if (counter % 4 != 0) {
-                    a0.a_2.H = counter + 1;
+                    common.AdCounter.clicks = counter + 1;
                 }
-                eb.e_2 adManager = homeFragment.adManager;
+                kotlin.Lazy adManager = homeFragment.adManager;
                 ((InterstitialAdManager) adManager.getValue()).getClass();
-                if (InterstitialAdManager.isInterstitialLoaded() && a0.a_2.H % 4 == 0) {
-                    a0.a_2.H = 1;
-                    ((InterstitialAdManager) adManager.getValue()).showInterstitial(homeFragment.g(), new HomeGeneralExpertCallback(homeFragment));
+                if (InterstitialAdManager.isInterstitialLoaded() && common.AdCounter.clicks % 4 == 0) {
+                    common.AdCounter.clicks = 1;
+                    ((InterstitialAdManager) adManager.getValue()).showInterstitial(homeFragment.getActivity(), new HomeGeneralExpertCallback(homeFragment));
                     return;
                 }
                 homeFragment.chat(false, Expert.GENERAL);

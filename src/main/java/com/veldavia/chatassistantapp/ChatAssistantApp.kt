@@ -10,15 +10,15 @@ import app.di.ViewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-/** The application: starts Koin with the app's six modules. */
+/** The application: starts Koin with the app's six modules (each app.di module holds its Koin Module as koin). */
 class ChatAssistantApp : Application() {
     override fun onCreate() {
         super.onCreate()
         startKoin {
             androidContext(this@ChatAssistantApp)
             modules(
-                NetworkModule.module, ChatDbModule.module, RepositoryModule.module,
-                ViewModelModule.module, SettingsModule.module, AppOpenAdModule.module
+                NetworkModule.module.koin, ChatDbModule.module.koin, RepositoryModule.module.koin,
+                ViewModelModule.module.koin, SettingsModule.module.koin, AppOpenAdModule.module.koin
             )
         }
     }

@@ -10,6 +10,7 @@ import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.content.IntentFilter
 import android.content.IntentSender
 import android.content.pm.PackageManager
@@ -23,6 +24,7 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -42,7 +44,6 @@ import com.veldavia.chatassistantapp.R
 import com.veldavia.chatassistantapp.ads.MyAppOpenAd
 import com.veldavia.chatassistantapp.databinding.ActivityMainBinding
 import com.veldavia.chatassistantapp.utils.AutoScrollRecyclerView
-import com.veldavia.chatassistantapp.utils.Constants
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -58,23 +59,31 @@ import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import appupdate.UpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.ActivityResult
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
-import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.review.ReviewManagerFactory
+import review.ReviewFlowManager
 import app.chat.ImageItem
 import app.chat.InAppImageAdapter
+import app.listeners.AstrologerClickHandler
+import app.listeners.ClickHandler
+import app.listeners.DialogClickHandler
+import app.listeners.ExitDialogClickListener
+import app.listeners.ExpertClickHandler
+import app.listeners.MultiCallback
+import app.listeners.PersonalTrainerClickHandler
+import app.listeners.RewardAdClickListener
+import app.listeners.ToolbarDestinationListener
 import inappui.CarouselItemDecoration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import locale.MainActivityHelper
+import locale.LocaleManager as MainActivityHelper
 import okhttp3.internal.immutableListOf
 import org.koin.android.ext.android.inject
 import remoteconfig.SettingsStore
@@ -84,23 +93,33 @@ import timber.log.Timber
 class MainActivity : AppCompatActivity() {
     private var activityResultLauncher: ActivityResultLauncher<String>? = null
     private lateinit var appBarConfiguration: AppBarConfiguration
-    private lateinit var binding: ActivityMainBinding
-    private var productDetails: ProductDetails? = null
+    lateinit var binding: ActivityMainBinding
+    @JvmField var productDetails: ProductDetails? = null
     private lateinit var purchase: Purchase
 
     /* For managing In-app billing */
-    private var billingClient: BillingClient? = null
-    private var reviewManager: ReviewManager? = null
+    @JvmField var billingClient: BillingClient? = null
+    @JvmField var reviewManager: ReviewFlowManager? = null
 
     private var reviewCount = 0
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
-    private val loadingDialog by lazy { Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen) }
+    val loadingDialog by lazy { Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen) }
     private val remoteConfig: SettingsStore by inject()
     private val sharedPreferences by lazy { getSharedPreferences("my_preferences", MODE_PRIVATE) }
     private val interstitialAdManager: InterstitialAdManager by inject()
     private val appOpenAd: MyAppOpenAd by inject()
+
+    fun getPreferences(): SharedPreferences = sharedPreferences
+
+    fun getPrefs(): SharedPreferences = sharedPreferences
+
+    /** The interstitial manager, under the name the destination listener reads it by. */
+    fun getBillingManager(): InterstitialAdManager = interstitialAdManager
+
+    /** The support action bar, whose title the chat screen sets. */
+    fun getToolbarHelper(): ActionBar? = supportActionBar
 
     private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
@@ -124,7 +143,7 @@ class MainActivity : AppCompatActivity() {
                 lifecycleScope.launch {
                     delay(150)
 
-                    reviewManager = ReviewManagerFactory.create(applicationContext ?: this@MainActivity)
+                    reviewManager = ReviewFlowManager.create(applicationContext ?: this@MainActivity)
 
                     reviewManager!!.requestReviewFlow().addOnCompleteListener { task ->
                         if (task.isSuccessful) {
@@ -136,28 +155,18 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    private val rewardedAdManager: RewardedAdManager by inject()
+    @JvmField val adManagerLazy: Lazy<RewardedAdManager> = inject()
+    private val rewardedAdManager: RewardedAdManager by adManagerLazy
     private val nativeAdHelper by lazy { NativeAdHelper() }
 
     /**
      * For managing upcoming Update
      */
-    private val appUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
-    private val installStateListener: InstallStateUpdatedListener by lazy {
-        InstallStateUpdatedListener { state ->
-            if (state.installStatus() == InstallStatus.DOWNLOADED) {
-                showUpdateSnackbar()
-            }
-        }
+    val appUpdateManager by lazy { UpdateManager.create(this) }
+    @JvmField val installStateListenerLazy: Lazy<MainActivityListener> = lazy {
+        MainActivityListener(this)
     }
-
-    companion object {
-        var isPremiumDialogShown: Boolean = false
-        var shouldShowGetMoreDialog = false
-
-        // Request code of the in-app update flow
-        private const val UPDATE_REQUEST_CODE = 4
-    }
+    private val installStateListener by installStateListenerLazy
 
     override fun attachBaseContext(base: Context) {
         val prefs = base.getSharedPreferences("my_preferences", MODE_PRIVATE)
@@ -232,7 +241,7 @@ class MainActivity : AppCompatActivity() {
         // Keep the original colors of the bottom navigation icons
         binding.bottomNav.itemIconTintList = null
 
-        activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+        activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { MultiCallback(0, this).onActivityResult(it) }
         /**
          * For managing in-app purchases
          */
@@ -261,7 +270,7 @@ class MainActivity : AppCompatActivity() {
          */
 
         if (AppOpenAdProvider.interstitialCounter % 3 == 0) {
-            if (interstitialAdManager.isInterstitialLoaded()
+            if (InterstitialAdManager.isInterstitialLoaded()
                     .not()
             ) interstitialAdManager.loadInterstitial(this, AdUnitIds.interstitialAdId, sharedPreferences.getBoolean("is_purchased", false))
         }
@@ -289,9 +298,7 @@ class MainActivity : AppCompatActivity() {
         /**
          * Hide the bottom navigation outside the top-level screens
          */
-        navController.addOnDestinationChangedListener { _, destination, _ ->
-            binding.bottomNav.isVisible = appBarConfiguration.topLevelDestinations.contains(destination.id)
-        }
+        navController.addOnDestinationChangedListener(ToolbarDestinationListener(this))
 
         // Handle back press
         onBackPressedDispatcher.addCallback(this) {
@@ -305,37 +312,21 @@ class MainActivity : AppCompatActivity() {
                 val container = exitDialog.findViewById<FrameLayout>(R.id.native_container)
                 nativeAdHelper.loadNativeAd(this@MainActivity, container!!, exitDialog.findViewById<NativeAdView>(R.id.native_ad_view), AdUnitIds.nativeAdId, sharedPreferences.getBoolean("is_purchased", false), true)
                 exitDialog.findViewById<View>(R.id.cancel)
-                    .setOnClickListener { exitDialog.dismiss() }
+                    .setOnClickListener(DialogClickHandler(0, exitDialog))
 
                 exitDialog.findViewById<View>(R.id.chat_now)
-                    .setOnClickListener {
-                        exitDialog.dismiss()
-
-                        navController.navigate(R.id.friendsListFragment, Bundle().apply { putInt(Constants.TYPE, Constants.CAREER) })
-                    }
+                    .setOnClickListener(ExpertClickHandler(exitDialog, 0, this@MainActivity))
 
                 exitDialog.findViewById<View>(R.id.fitness_chat_now)
-                    .setOnClickListener {
-                        exitDialog.dismiss()
-                        navController.navigate(R.id.friendsListFragment, Bundle().apply { putInt(Constants.TYPE, Constants.PERSONAL_TRAINER) })
-                    }
+                    .setOnClickListener(PersonalTrainerClickHandler(exitDialog, 0, this@MainActivity))
 
                 exitDialog.findViewById<View>(R.id.medical_chat_now)
-                    .setOnClickListener {
-                        exitDialog.dismiss()
-                        navController.navigate(R.id.friendsListFragment, Bundle().apply { putInt(Constants.TYPE, Constants.ASTROLOGER) })
-                    }
+                    .setOnClickListener(AstrologerClickHandler(exitDialog, 0, this@MainActivity))
 
                 exitDialog.findViewById<View>(R.id.career_chat_now)
-                    .setOnClickListener {
-                        exitDialog.dismiss()
-                        navController.navigate(R.id.friendsListFragment, Bundle().apply { putInt(Constants.TYPE, Constants.CAREER) })
-                    }
+                    .setOnClickListener(ClickHandler(exitDialog, 0, this@MainActivity))
                 exitDialog.findViewById<View>(R.id.quit)
-                    .setOnClickListener {
-                        exitDialog.dismiss()
-                        finishAffinity()
-                    }
+                    .setOnClickListener(ExitDialogClickListener(exitDialog, this@MainActivity))
                 exitDialog.show()
                 exitDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
@@ -351,6 +342,18 @@ class MainActivity : AppCompatActivity() {
         return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
     }
 
+    companion object {
+        var isPremiumDialogShown: Boolean = false
+        var shouldShowGetMoreDialog = false
+
+        /** Set while the home screen opens a chat; the home screen picks its animations by it. */
+        @JvmField
+        var purchaseFlowActive = false
+
+        // Request code of the in-app update flow
+        private const val UPDATE_REQUEST_CODE = 4
+
+    @JvmStatic
     fun logBillingError(responseCode: Int) {
         val message = when (responseCode) {
             BillingClient.BillingResponseCode.SERVICE_TIMEOUT -> "Billing service timed out. Please try again later."
@@ -366,6 +369,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         Timber.tag("BillingError").d(message)  // Log the specific error message
+    }
     }
 
 
@@ -473,7 +477,7 @@ class MainActivity : AppCompatActivity() {
     fun showPremiumDialog() {
         val handleCloseDialog = {
             Timber.tag("Main").d("isFromSplash:${AppOpenAdProvider.isFromSplash}")
-            if (interstitialAdManager.isInterstitialLoaded()
+            if (InterstitialAdManager.isInterstitialLoaded()
                     .not() || !AppOpenAdProvider.isFromSplash
             ) {
                 loadingDialog.dismiss()  // Dismiss loading dialog
@@ -593,10 +597,7 @@ class MainActivity : AppCompatActivity() {
         shouldShowGetMoreDialog = false
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.dialog_get_more_message)
-        dialog.findViewById<View>(R.id.watch_ad).setOnClickListener {
-            dialog.dismiss()
-            rewardedAdManager.showRewardedAd(this)
-        }
+        dialog.findViewById<View>(R.id.watch_ad).setOnClickListener(RewardAdClickListener(dialog, this))
         dialog.findViewById<View>(R.id.cancel).setOnClickListener { dialog.dismiss() }
         dialog.show()
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)

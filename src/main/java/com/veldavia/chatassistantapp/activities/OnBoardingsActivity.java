@@ -30,7 +30,7 @@ import databinding.ActivityOnboardingBinding;
 import eb.e_2;
 import eb.j_2;
 
-import locale.LocaleHelper;
+import locale.LocaleManager;
 
 import app.listeners.OnBoardingPageChangeListener;
 import app.listeners.OnBoardingPagerAdapter;
@@ -50,6 +50,7 @@ import java.util.List;
  */
 public final class OnBoardingsActivity extends AppCompatActivity {
     public static final int STABLE = 0;
+    public static final int CLASS_INIT_MARKER = 0;
     public final e_2 adManager = o_2.s(1, new pb.a_2() {
         @Override
         public final Object invoke() {
@@ -75,7 +76,7 @@ public final class OnBoardingsActivity extends AppCompatActivity {
 
         SharedPreferences preferences = base.getSharedPreferences("my_preferences", Context.MODE_PRIVATE);
         qb.j_2.e("context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)", preferences);
-        LocaleHelper languageHelper = new LocaleHelper(preferences);
+        LocaleManager languageHelper = new LocaleManager(preferences);
 
         // A missing key gives "English", so a fresh install starts in English.
         String selectedCode = preferences.getString("language", "English");
@@ -299,13 +300,7 @@ public final class OnBoardingsActivity extends AppCompatActivity {
                                                                     viewPager.setAdapter(new OnBoardingPagerAdapter(this, slides));
                                                                     new g_2().d(dotsIndicator, viewPager);
                                                                     OnBoardingPageChangeListener onBoardingPageChangeListener = new OnBoardingPageChangeListener(slides, binding, this);
-                                                                    // Writes the pager's listener list directly, as
-                                                                    // ViewPager.addOnPageChangeListener does. The list
-                                                                    // starts as null and is created on first use.
-                                                                    if (viewPager.mOnPageChangeListeners == null) {
-                                                                        viewPager.mOnPageChangeListeners = new ArrayList();
-                                                                    }
-                                                                    viewPager.mOnPageChangeListeners.add(onBoardingPageChangeListener);
+                                                                    viewPager.addOnPageChangeListener(onBoardingPageChangeListener);
                                                                     NativeAd nativeAd = (NativeAd) this.adManager.getValue();
                                                                     String str = AdUnits.nativeAdUnitId;
                                                                     SharedPreferences sharedPreferences = (SharedPreferences) this.preferences.getValue();

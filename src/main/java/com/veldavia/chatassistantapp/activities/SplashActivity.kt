@@ -1,6 +1,6 @@
 package com.veldavia.chatassistantapp.activities
 
-import a4.LocaleManager
+import locale.LocaleManager
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.ActivityNotFoundException
@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
+import androidx.appcompat.widget.x1_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.veldavia.chatassistantapp.R
@@ -39,7 +40,7 @@ class SplashActivity : AppCompatActivity() {
      * installer-approved path in onCreate.
      */
     private val adManager by inject<SettingsStore>()
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
     /**
      * Lazy because getSharedPreferences needs the base context, which is not attached yet while
      * fields are initialised.
@@ -50,19 +51,23 @@ class SplashActivity : AppCompatActivity() {
     private val preferences by preferencesLazy
     private var dialog: Dialog? = null
     private val configLazy = inject<NativeAd>()
-    private val sdkLazy = inject<InterstitialAdManager>()
+    @JvmField val interstitialManager = inject<InterstitialAdManager>()
     /**
      * Lazy for the same reason: the activity passed in is only usable after attachBaseContext.
      */
-    private val premiumManagerLazy = lazy {
+    @JvmField val consentManager = lazy {
         PremiumState.getInstance(this)
     }
-    private val premiumManager by premiumManagerLazy
+    private val premiumManager by consentManager
     private val navigationStarted = AtomicBoolean(false)
-    private var splashRunnable: Runnable? = null
+    @JvmField var pendingRunnable: x1_2? = null
+
+    /** Set once the Mobile Ads SDK has been started for this activity (after consent). */
+    @JvmField val mobileAdsInitialized = AtomicBoolean(false)
 
     companion object {
         const val INITIAL_STATE = 0
+        const val DEFAULT_FLAG = 0
     }
 
     override fun attachBaseContext(base: Context) {
@@ -211,10 +216,10 @@ class SplashActivity : AppCompatActivity() {
         DialogHelper.showUserAgreementDialog(
             dialog = dialog!!,
             activity = this,
-            preferences = getPreferences(),
-            config = configLazy.value,
-            isFrom = true,
-            onContinueClick = {
+            pref = getPreferences(),
+            admobNativeAd = configLazy.value,
+            isLongAd = true,
+            callback = {
                 dialog?.dismiss()
                 navigateNext()
             }
@@ -250,7 +255,7 @@ class SplashActivity : AppCompatActivity() {
         hd.a_2.a.a("onDestroy")
         // Dismissed here to avoid leaking the dialog's window past the activity.
         dialog?.dismiss()
-        splashRunnable?.let { handler.removeCallbacks(it) }
+        pendingRunnable?.let { handler.removeCallbacks(it) }
     }
 
     override fun onPause() {

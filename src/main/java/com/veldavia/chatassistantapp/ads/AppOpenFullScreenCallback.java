@@ -31,7 +31,7 @@ public final class AppOpenFullScreenCallback extends c_2 {
     }
 
     @Override
-    public final void y(m5.a_2 adError) {
+    public final void y(admob.AdError adError) {
         this.appOpenAd.getClass();
     }
 }

@@ -81,7 +81,7 @@ public final class MyAppOpenAd implements LifecycleObserver, Application.Activit
         this.application = application;
         this.preferences = o_2.t(new PreferencesProvider());
         application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.y.v.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     final class PreferencesProvider extends k_2 implements pb.a_2 {

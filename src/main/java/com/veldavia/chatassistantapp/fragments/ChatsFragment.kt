@@ -48,7 +48,7 @@ import app.listeners.ViewClickHandler
 import ads.BannerAd
 import g4.d0_2
 import g4.p
-import g1.a_2 as LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcast
 import hd.a_2
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -58,10 +58,11 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import databinding.ChatsBinding
+import kotlin.jvm.internal.Ref
 
 class ChatsFragment : Fragment() {
     var hasShownHint = false
-    var binding: ChatsBinding? = null
+    @JvmField var binding: ChatsBinding? = null
     val preferences: SharedPreferences by lazy {
         requireContext().getSharedPreferences(
             "my_preferences",
@@ -78,7 +79,7 @@ class ChatsFragment : Fragment() {
          * For the prompt "Hi" the body is
          * {"model":"gpt-3.5-turbo","messages":[{"role":"user","content":"Hi"}],"max_tokens":1000,"temperature":0.5}.
          */
-        fun createRequestBody(fragment: ChatsFragment, userPrompt: String): RequestBody {
+        @JvmStatic fun createRequestBody(fragment: ChatsFragment, userPrompt: String): RequestBody {
             val msgObj = JSONObject().apply {
                 put("role", "user")
                 put("content", userPrompt)
@@ -97,8 +98,8 @@ class ChatsFragment : Fragment() {
         }
     }
     val expertViewModel: ChatViewModel by viewModel()
-    var premiumAnimation: d0_2? = null
-    var rewardAnimation: d0_2? = null
+    @JvmField var premiumAnimation: g4.LottieDrawable? = null
+    @JvmField var rewardAnimation: g4.LottieDrawable? = null
 
     /**
      * Each view is looked up by id and fails fast with its resource name. count, progress and
@@ -178,19 +179,19 @@ class ChatsFragment : Fragment() {
             val toolbarHelper = (activity as MainActivity).getToolbarHelper()
             if (toolbarHelper != null) {
                 val formatted = args.expert.name.replace("_", " ").lowercase()
-                toolbarHelper.q(MainActivityHelper.capitalize(formatted))
+                toolbarHelper.setTitle(MainActivityHelper.capitalize(formatted))
             }
         } else {
             val toolbarHelper = (activity as MainActivity).getToolbarHelper()
             if (toolbarHelper != null) {
-                toolbarHelper.q("AI Chat Bot")
+                toolbarHelper.setTitle("AI Chat Bot")
             }
         }
 
         val context = requireContext()
         // This is sent every time the view is created, and only receivers in this process get it.
         val intent = Intent("ai_app_review")
-        LocalBroadcast.a(context).b(intent)
+        LocalBroadcast.getInstance(context).sendBroadcast(intent)
 
 
         val rewardTask = p.e(
@@ -204,12 +205,12 @@ class ChatsFragment : Fragment() {
             requireContext(),
             p.i(requireContext(), R.raw.premium1)
         )
-        rewardTask.b(ChatsAnimationResultHandler(this))
-        rewardTask.a(ChatsCameraErrorLogger())
-        premiumTask.b(ChatsSecondaryAnimationHandler(
+        rewardTask.addListener { ChatsAnimationResultHandler(this).onResult(it) }
+        rewardTask.addFailureListener { ChatsCameraErrorLogger().onResult(it) }
+        premiumTask.addListener { ChatsSecondaryAnimationHandler(
             this
-        ))
-        premiumTask.a(ChatsCameraErrorLoggerAlt())
+        ).onResult(it) }
+        premiumTask.addFailureListener { ChatsCameraErrorLoggerAlt().onResult(it) }
 
         viewLifecycleOwner.lifecycleScope.launch(
             block = ChatsBackCallbackCoroutine(this)
@@ -217,13 +218,13 @@ class ChatsFragment : Fragment() {
 
         // The purchase flag is read once per view. A purchase made while the view is shown takes
         // effect only when the view is next created.
-        adManager.loadBanner(
+        BannerAd.loadBanner(adManager,
             binding!!.adContainer,
             AdSize.adUnitId,
             activity,
             preferences.getBoolean("is_purchased", false),
             true,
-            50
+            50, 0
         )
         val adapter = ChatAdapter(preferences, ChatsFeedbackEmailAction(this))
         binding!!.recyclerView.adapter = adapter
@@ -251,7 +252,7 @@ class ChatsFragment : Fragment() {
         val lineRef = qb.p()
         val lineAnimationRef = qb.o_2()
         val moveToBottomAnimation = qb.o_2()
-        val bottomRef = qb.p()
+        val bottomRef = Ref.ObjectRef<List<Any>>()
 
         val scrollTopListener = ChatsScrollTopClickListener(
             this,
@@ -275,7 +276,7 @@ class ChatsFragment : Fragment() {
         val observer = ChatsAdapterObserver(this)
         adapter.registerAdapterDataObserver(observer)
 
-        val chatList = qb.o_2()
+        val chatList = Ref.BooleanRef()
 
         // Coroutines on viewLifecycleOwner are cancelled when the view is destroyed, before
         // onDestroyView clears binding.
@@ -293,7 +294,7 @@ class ChatsFragment : Fragment() {
         val backPressCallback = ChatsBackPressHandler(this)
         // The callback is tied to the view's lifecycle and removed with it, so re-creating the
         // view does not stack callbacks.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { backPressCallback.invoke(this) }
 
         viewLifecycleOwner.lifecycleScope.launch(
             block = ChatsTypingRefundCoroutine(this)

@@ -23,11 +23,16 @@ import com.veldavia.chatassistantapp.activities.MainActivity
 import com.veldavia.chatassistantapp.data.db.entities.Expert
 import app.chat.HistoryAdapter
 import ads.BannerAd
-import ads.DataService
-import broadcast.LocalBroadcaster
+import ads.InterstitialAdManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import databinding.HistoryBinding
 import helpers.MainActivityHelper
 import app.history.ui.HistoryToChatsFragmentAction
+import app.history.ui.ExpertSelectedHandler
+import app.history.ui.HistoryAdLoader
+import app.history.ui.HistoryBackCallback
+import app.history.ui.HistoryViewCreatedJob
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -39,13 +44,13 @@ class HistoryFragment : Fragment() {
 
     val viewModel: ChatViewModel by viewModel()
 
-    private val adManager: BannerAd by lazy { BannerAd() }
+    val adManager: BannerAd by lazy { BannerAd() }
 
     // This property is only valid between onCreateView and
     // onDestroyView.
-    private var binding: HistoryBinding? = null
+    var binding: HistoryBinding? = null
 
-    val dataService: DataService by inject()
+    @JvmField val dataService: Lazy<InterstitialAdManager> = inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -96,36 +101,27 @@ class HistoryFragment : Fragment() {
         actionBar?.title = MainActivityHelper.capitalizeFirst(getString(R.string.history).lowercase(Locale.ROOT))
         // Taps go through chatAction, which launches in viewLifecycleOwner's scope, so a pending
         // delayed navigation is cancelled if the view is destroyed.
-        val historyAdapter = HistoryAdapter { expert -> chatAction(true, expert) }
+        val historyAdapter = HistoryAdapter(ExpertSelectedHandler(this))
         binding!!.recyclerView.adapter = historyAdapter
 
         viewModel.getHistoryChats()
 
         // Shared between the two collectors below
-        var historyList: List<Expert>? = null
+        val countRef = Ref.ObjectRef<Int>().apply { element = 0 }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.historyChats.collect { chats ->
-                historyList = chats
-                historyAdapter.submitList(chats)
-                binding?.noHistory?.visibility = if (chats.isEmpty()) View.VISIBLE else View.GONE
-            }
+            HistoryViewCreatedJob(this@HistoryFragment, countRef, historyAdapter).run()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            // This reads historyList written by the other collector, so an ad loads only if a
-            // non-empty history has already arrived when isPremium emits. A later history emission
-            // does not trigger a load by itself.
-            viewModel.isPremium.collect { isPremium ->
-                if (!isPremium && !historyList.isNullOrEmpty()) {
-                    binding?.adContainer?.let { adManager.load(requireActivity(), it) }
-                }
-            }
+            // The banner loads only if a non-empty history has already arrived when the loader
+            // looks, 300 ms after the view starts; a later history emission does not load one.
+            HistoryAdLoader().load(this@HistoryFragment, countRef)
         }
 
         val fragmentActivity = activity
         fragmentActivity?.onBackPressedDispatcher?.let {
             // Bound to the view lifecycle, so the callback is removed when the view is destroyed.
             it.addCallback(viewLifecycleOwner) {
-                findNavController().navigateUp()
+                HistoryBackCallback(this@HistoryFragment).invoke(this)
             }
         }
     }
@@ -133,8 +129,8 @@ class HistoryFragment : Fragment() {
     fun chatAction(req: Boolean, expert: Expert) {
         viewLifecycleOwner.lifecycleScope.launch {
             if (req == true) {
-                // The adapter always passes true, so every item tap waits 400 ms before
-                // navigating.
+                // Only the path through an interstitial (AdGateCallback) passes true, so the chat opens
+                // 400 ms after the ad closes; a plain tap navigates at once.
                 delay(400L)
             }
             // Set before navigating, so this fragment's exit uses slide_out_to_left. It is never
@@ -145,7 +141,7 @@ class HistoryFragment : Fragment() {
         }
     }
 
-    private var slideFromLeft = false
+    @JvmField var slideFromLeft = false
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         return if (enter) {
             if (slideFromLeft == true) {

@@ -28,6 +28,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.chat.HomeAdapter
 import app.history.ui.HomeToChatsAction
+import app.history.ui.HomeAnimationResultHandler
+import app.history.ui.HomeCameraErrorLogger
+import app.history.ui.HomeCameraErrorLoggerAlt
+import app.history.ui.HomeExpertSelectedAction
+import app.history.ui.HomeNextPageAction
+import app.history.ui.HomePreviousPageAction
+import app.history.ui.LottieResultListener
+import app.history.ui.ViewClickDispatcher
 import app.ui.PagerCallback
 import ads.InterstitialAdManager
 import ads.NativeAd
@@ -49,8 +57,8 @@ class HomeFragment : Fragment() {
 
     private val chatManager: NativeAd by inject()
     private val statsManager: RewardedAdManager by inject()
-    private val adManager: InterstitialAdManager by inject()
-    private val billingClient: PremiumState by lazy {
+    @JvmField val adManager: Lazy<InterstitialAdManager> = inject()
+    @JvmField val billingClient: Lazy<PremiumState> = lazy {
         // The `!!` throws if this is first read while the fragment has no context.
         PremiumState.getInstance(context?.applicationContext!!)
     }
@@ -58,11 +66,11 @@ class HomeFragment : Fragment() {
     /**
      * Non-null only between a successful onCreateView and onDestroyView.
      */
-    var binding: FragmentHomeBinding? = null
+    @JvmField var binding: FragmentHomeBinding? = null
 
-    // Lottie compositions loaded in onViewCreated
-    var adapterSlot: LottieComposition? = null
-    var secondarySlot: LottieComposition? = null
+    // Lottie drawables built from the compositions loaded in onViewCreated
+    @JvmField var adapterSlot: g4.d0_2? = null
+    @JvmField var secondarySlot: g4.LottieDrawable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -133,11 +141,11 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val statsTask = LottieCompositionFactory.fromRawRes(requireContext(), R.raw.stats)
         val premiumTask = LottieCompositionFactory.fromRawRes(requireContext(), R.raw.premium1)
-        statsTask.addListener { adapterSlot = it }
-        // Load failures are ignored, and the matching slot then stays null.
-        statsTask.addFailureListener { }
-        premiumTask.addListener { secondarySlot = it }
-        premiumTask.addFailureListener { }
+        statsTask.addListener { LottieResultListener(this).onResult(it) }
+        // Load failures are only logged, and the matching slot then stays null.
+        statsTask.addFailureListener { HomeCameraErrorLogger().onResult(it) }
+        premiumTask.addListener { HomeAnimationResultHandler(this).onResult(it) }
+        premiumTask.addFailureListener { HomeCameraErrorLoggerAlt().onResult(it) }
 
         // `binding?.` skips the update if the view is already gone when this runs.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -155,7 +163,7 @@ class HomeFragment : Fragment() {
             preferences.getBoolean("is_purchased", false),
             false
         )
-        statsManager.loadAd(activity, AdUnits.HOME_REWARDED_ID, preferences.getBoolean("is_purchased", false))
+        statsManager.loadRewardedAd(activity, AdUnits.HOME_REWARDED_ID, preferences.getBoolean("is_purchased", false))
 
         // List order is page order. Each entry pairs a fixed English name with its localized
         // title, description and image.
@@ -223,27 +231,16 @@ class HomeFragment : Fragment() {
         )
 
         val adapter = HomeAdapter(
-            {
-                binding?.recyclerView?.let { it.currentItem = it.currentItem - 1 }
-            },
-            {
-                binding?.recyclerView?.let {
-                    // "Next" stops on the last page. With 10 experts, index 9 does not advance.
-                    if (it.currentItem < experts.size - 1) {
-                        it.currentItem = it.currentItem + 1
-                    }
-                }
-            },
-            { expert: Expert -> chat(true, expert) }
+            HomePreviousPageAction(this),
+            HomeNextPageAction(this, experts),
+            HomeExpertSelectedAction(this)
         )
         binding!!.recyclerView.adapter = adapter
         binding!!.recyclerView.registerOnPageChangeCallback(PagerCallback())
         // The list is submitted after the adapter is attached to the pager.
         adapter.submitList(experts)
 
-        binding!!.chatNow.setOnClickListener {
-            findNavControllerSafely(R.id.homeFragment, this)?.navigate(R.id.chatFragment)
-        }
+        binding!!.chatNow.setOnClickListener(ViewClickDispatcher(0, this))
     }
 
     /**

@@ -39,16 +39,18 @@ import app.history.ui.SettingsMultiClickListener;
 import utils.AdsTestUtils;
 
 /**
- * The settings screen. The binding exists only between onCreateView and C. The dialog is created
- * in M and dismissed in C.
+ * The settings screen. The binding exists only between onCreateView and onDestroyView. The dialog
+ * is created in onViewCreated and dismissed in onDestroyView.
  */
 public final class SettingsFragment extends Fragment {
+    public static final int DEFAULT_FLAG = 0;
+    public static int settingsState = 0;
     public FragmentSettingsBinding mBinding;
     /**
-     * Q() is not called when the field is set up. The lambda runs only when j_2 invokes it.
+     * requireContext() is not called when the field is set up. The lambda runs only when j_2 invokes it.
      */
     public final j_2 settingsPreferences = o_2.t(
-            () -> Q().getSharedPreferences("my_preferences", Context.MODE_PRIVATE));
+            () -> requireContext().getSharedPreferences("my_preferences", Context.MODE_PRIVATE));
     public final j_2 nativeAdHelper = o_2.t(AdHelperInitializer.INSTANCE);
     public Dialog dialog;
     @Override
@@ -153,12 +155,12 @@ public final class SettingsFragment extends Fragment {
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The version text is fixed. With no format specifiers, the locale does not change the
         // output.
         mBinding.versionName.setText(String.format(Locale.getDefault(), "v 1.2.6"));
-        // A new fullscreen dialog is made each time the view is created. C dismisses it.
-        dialog = new Dialog(Q(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        // A new fullscreen dialog is made each time the view is created. onDestroyView dismisses it.
+        dialog = new Dialog(requireContext(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 
         mBinding.bubbleContainer.setOnClickListener(new SettingsBubbleDialogListener(this));
 
@@ -168,7 +170,7 @@ public final class SettingsFragment extends Fragment {
             mBinding.nativeContainer.setVisibility(View.GONE);
         }else{
             ((NativeAd) nativeAdHelper.getValue()).loadNativeAd(
-                    g(),
+                    getActivity(),
                     mBinding.nativeContainer,
                     mBinding.nativeAdView.rootView,
                     AdsTestUtils.NATIVE_AD_ID,
@@ -186,10 +188,10 @@ public final class SettingsFragment extends Fragment {
     }
 
     @Override
-    public final void C() {
+    public final void onDestroyView() {
         // The binding is cleared so views are not kept after teardown. Any later use of mBinding
         // throws NullPointerException.
-        super.C();
+        super.onDestroyView();
         if (dialog != null) {
             dialog.dismiss();
         }

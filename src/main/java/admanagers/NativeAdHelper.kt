@@ -1,0 +1,4 @@
+package admanagers
+
+/** Another name for the native ad helper, as MainActivity uses it. */
+typealias NativeAdHelper = ads.AdmobNativeAd

@@ -1,0 +1,4 @@
+package ads
+
+/** Another name for the interstitial manager, as HistoryFragment injects it. */
+typealias DataService = InterstitialAdManager

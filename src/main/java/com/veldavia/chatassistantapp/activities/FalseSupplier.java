@@ -1,0 +1,19 @@
+package com.veldavia.chatassistantapp.activities;
+
+import functions.NoArgFunction;
+
+/**
+ * MainActivity's splash keep-on-screen condition (wrapped by BooleanSupplierAdapter): always false, so the splash
+ * never stays on screen.
+ */
+public final class FalseSupplier implements NoArgFunction<Boolean> {
+    public static final FalseSupplier INSTANCE = new FalseSupplier();
+
+    private FalseSupplier() {
+    }
+
+    @Override
+    public Boolean invoke() {
+        return Boolean.FALSE;
+    }
+}
