@@ -9,8 +9,8 @@ import java.util.Locale
  * Applies the app's chosen language. setLocale (also reached as wrap) makes the language code the
  * default locale, remembers it as "language_code" in the app's preferences and returns a context
  * whose configuration carries it; activities hand that context to attachBaseContext.
- * One class for the names the callers use: locale.LocaleManager, locale.LocaleHelper,
- * locale.MainActivityHelper and a4.LocaleManager.
+ * The one locale class: the callers that named it locale.LocaleHelper, locale.MainActivityHelper,
+ * a4.LocaleManager or preferences.AppPreferences are pointed at it.
  */
 class LocaleManager(private val preferences: SharedPreferences) {
 

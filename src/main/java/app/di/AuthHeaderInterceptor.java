@@ -11,7 +11,7 @@ import config.ApiConfig;
  */
 public final class AuthHeaderInterceptor implements Interceptor {
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         qb.j_2.f("chain", chain);
         return chain.proceed(chain.request().newBuilder().addHeader("Authorization", "Bearer ".concat(ApiConfig.apiKey)).build());
     }

@@ -142,7 +142,7 @@ CompleteListener {
             String adUnitId = AdUnitIds.INTERSTITIAL;
             SharedPreferences preferences = activity.getPreferences();
             Intrinsics.checkNotNullParameter("<this>", preferences);
-            value.loadAd(activity, adUnitId, preferences.getBoolean("is_purchased", false));
+            value.loadInterstitial(activity, adUnitId, preferences.getBoolean("is_purchased", false));
         }
         // Posted 1.5 s later whether or not ads were allowed, and kept on the activity as well.
         x1_2 runnable = activity.pendingRunnable = new x1_2(2, activity);

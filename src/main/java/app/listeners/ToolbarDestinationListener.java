@@ -10,7 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import adconfig.AdUnits;
 import ads.InterstitialAdManager;
-import counters.AdCounter;
+import common.AdCounter;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import runtime.Checks;
@@ -35,7 +35,7 @@ import views.MainBinding;
 	 if (destination.getId() != R.id.ChatsFragment && destination.getId() != R.id.historyFragment) {
 		 // Requests an ad only when the count is a multiple of 3 (0, 3, 6, ...) and none is loaded
 		 // yet. The is_purchased flag passed along is false when it was never written.
-		 if (AdCounter.count % 3 == 0 && !this$0.getBillingManager().isInterstitialLoaded()) {
+		 if (AdCounter.clicks % 3 == 0 && !this$0.getBillingManager().isInterstitialLoaded()) {
 			 InterstitialAdManager billingManager = this$0.getBillingManager();
 			 String string = AdUnits.interstitialId;
 			 SharedPreferences preferences = this$0.getPreferences();
@@ -85,7 +85,7 @@ import views.MainBinding;
 		 ((MaterialToolbar) binding4.toolbar).setNavigationIcon(R.drawable.ic_arrow_back);
 	 }
 	 // This is the same ad condition as the other branch, checked after the icon is set.
-	 if (AdCounter.count % 3 == 0 && !this$0.getBillingManager().isInterstitialLoaded()) {
+	 if (AdCounter.clicks % 3 == 0 && !this$0.getBillingManager().isInterstitialLoaded()) {
 		 InterstitialAdManager billingManager2 = this$0.getBillingManager();
 		 String string3 = AdUnits.interstitialId;
 		 SharedPreferences purchasePreferences = this$0.getPreferences();

@@ -46,6 +46,7 @@ import com.veldavia.chatassistantapp.databinding.ActivityMainBinding
 import com.veldavia.chatassistantapp.utils.AutoScrollRecyclerView
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientImpl
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
@@ -75,8 +76,12 @@ import app.listeners.DialogClickHandler
 import app.listeners.ExitDialogClickListener
 import app.listeners.ExpertClickHandler
 import app.listeners.MultiCallback
+import app.listeners.IntentSenderResultHandler
 import app.listeners.PersonalTrainerClickHandler
+import app.listeners.ProductDetailsHandler
+import app.listeners.PurchaseUpdateListener
 import app.listeners.RewardAdClickListener
+import app.listeners.SubscriptionPurchaseListener
 import app.listeners.ToolbarDestinationListener
 import inappui.CarouselItemDecoration
 import kotlinx.coroutines.Dispatchers
@@ -98,7 +103,7 @@ class MainActivity : AppCompatActivity() {
     private lateinit var purchase: Purchase
 
     /* For managing In-app billing */
-    @JvmField var billingClient: BillingClient? = null
+    @JvmField var billingClient: BillingClientImpl? = null
     @JvmField var reviewManager: ReviewFlowManager? = null
 
     private var reviewCount = 0
@@ -145,11 +150,7 @@ class MainActivity : AppCompatActivity() {
 
                     reviewManager = ReviewFlowManager.create(applicationContext ?: this@MainActivity)
 
-                    reviewManager!!.requestReviewFlow().addOnCompleteListener { task ->
-                        if (task.isSuccessful) {
-                            reviewManager?.launchReviewFlow(this@MainActivity, task.result)
-                        }
-                    }
+                    reviewManager!!.requestReviewFlow().addOnCompleteListener { PurchaseUpdateListener(this@MainActivity).onComplete(it) }
                 }
             }
         }
@@ -264,6 +265,8 @@ class MainActivity : AppCompatActivity() {
                 Timber.tag("Main").d("Exception $e")
             }
         }
+        // An available update starts the update flow (IntentSenderResultHandler)
+        appUpdateManager.getUpdateInfo().addOnSuccessListener { IntentSenderResultHandler(this).invoke(it) }
 
         /**
          * For managing Interstitial Ad
@@ -353,6 +356,15 @@ class MainActivity : AppCompatActivity() {
         // Request code of the in-app update flow
         private const val UPDATE_REQUEST_CODE = 4
 
+        /**
+         * handlePurchase as the Java continuation frame (CompletePurchaseContinuation) calls it. It
+         * passes no purchase, so the activity's last purchase is handled.
+         */
+        @JvmStatic
+        suspend fun handlePurchase(activity: MainActivity, purchase: Purchase?) {
+            activity.handlePurchase(purchase ?: activity.purchase)
+        }
+
     @JvmStatic
     fun logBillingError(responseCode: Int) {
         val message = when (responseCode) {
@@ -376,7 +388,7 @@ class MainActivity : AppCompatActivity() {
     // Function to set up BillingClient
     fun restorePurchase(retry: Boolean) {
         // Create instance of BillingClient
-        billingClient = BillingClient.newBuilder(this@MainActivity).setListener(purchasesUpdatedListener).build()
+        billingClient = BillingClient.newBuilder(this@MainActivity).setListener(PurchaseUpdateListener(this@MainActivity)).build()
 
         val billingClientStateListener = object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
@@ -398,22 +410,7 @@ class MainActivity : AppCompatActivity() {
                             )
                         }
                     }
-                    billingClient?.queryPurchasesAsync(queryPurchasesParams) { result, purchases ->
-                        if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-                            val isPurchased = purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
-                            sharedPreferences.edit().putBoolean("is_purchased", isPurchased).apply()
-                            if (isPurchased && retry) {
-                                loadingDialog.dismiss()
-                            }
-                            if (!isPurchased) {
-                                lifecycleScope.launch {
-                                    // Delay before loading the ad to prevent immediate display
-                                    delay(1000)
-                                    appOpenAd.loadAd()
-                                }
-                            }
-                        }
-                    }
+                    billingClient?.queryPurchasesAsync(queryPurchasesParams, SubscriptionPurchaseListener(this@MainActivity, retry))
                 }
             }
 
@@ -513,20 +510,7 @@ class MainActivity : AppCompatActivity() {
 
             val querySkuDetailsParams = QueryProductDetailsParams.newBuilder().setProductList(products).build()
             billingClient?.queryProductDetailsAsync(querySkuDetailsParams) { billingResult, productDetailsList ->
-                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && productDetailsList.isNotEmpty()) {
-                    val details = productDetailsList[0]
-                    productDetails = details
-                    val detailsParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
-                    if (isSubscription) {
-                        details.subscriptionOfferDetails?.firstOrNull()?.let { detailsParams.setOfferToken(it.offerToken) }
-                    }
-                    val flowParams = BillingFlowParams.newBuilder()
-                        .setProductDetailsParamsList(listOf(detailsParams.build()))
-                        .build()
-                    billingClient?.launchBillingFlow(this, flowParams)
-                } else {
-                    logBillingError(billingResult.responseCode)
-                }
+                ProductDetailsHandler(this, isSubscription).onProductDetailsResponse(billingResult, ArrayList(productDetailsList))
             }
         }
 

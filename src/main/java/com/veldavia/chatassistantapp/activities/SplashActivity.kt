@@ -48,7 +48,8 @@ class SplashActivity : AppCompatActivity() {
     private val preferencesLazy = lazy {
         getSharedPreferences("my_preferences", MODE_PRIVATE)
     }
-    private val preferences by preferencesLazy
+    // Its getter gets another JVM name: getPreferences() below is the accessor the listeners call.
+    @get:JvmName("preferencesValue") private val preferences by preferencesLazy
     private var dialog: Dialog? = null
     private val configLazy = inject<NativeAd>()
     @JvmField val interstitialManager = inject<InterstitialAdManager>()
