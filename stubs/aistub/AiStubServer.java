@@ -18,8 +18,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -46,7 +48,8 @@ import com.sun.net.httpserver.HttpServer;
  *     than max_tokens is cut there with finish_reason "length".</li>
  * </ul>
  * Every error has the body {"error": {"message", "type", "param", "code": HTTP status}}. For tests of other
- * error kinds, {@link #failNext} makes the next request fail with a given status.
+ * error kinds, {@link #failNext} makes the next request fail with a given status; {@link #hold} keeps answers
+ * back until {@link #release} (a slow network); {@link #lastAuthorization} is the last request's header.
  */
 public final class AiStubServer implements AutoCloseable {
 
@@ -76,6 +79,10 @@ public final class AiStubServer implements AutoCloseable {
     private volatile boolean log;
     private volatile int failStatus;
     private volatile String failMessage;
+    private volatile String failPath;
+    private volatile CountDownLatch gate;
+    /** The Authorization header of the last request (null when it had none). */
+    public volatile String lastAuthorization;
 
     private AiStubServer(HttpServer server, ExecutorService executor) {
         this.server = server;
@@ -108,8 +115,28 @@ public final class AiStubServer implements AutoCloseable {
 
     /** The next request (whatever it is) gets this status, with message in its error body. */
     public void failNext(int status, String message) {
+        failNext(null, status, message);
+    }
+
+    /** Like failNext(status, message), for the next request to path only; status -1 drops every
+     *  connection to path unanswered (OkHttp retries a dropped request) until the next failNext. */
+    public void failNext(String path, int status, String message) {
+        this.failPath = path;
         this.failMessage = message;
         this.failStatus = status;
+    }
+
+    /** Requests wait (up to 10 s) before they are answered, until {@link #release}. */
+    public void hold() {
+        gate = new CountDownLatch(1);
+    }
+
+    public void release() {
+        CountDownLatch g = gate;
+        gate = null;
+        if (g != null) {
+            g.countDown();
+        }
     }
 
     @Override
@@ -135,8 +162,16 @@ public final class AiStubServer implements AutoCloseable {
             byte[] body = readAll(exchange.getRequestBody());
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
-            int forced = failStatus;
-            if (forced != 0) {
+            lastAuthorization = exchange.getRequestHeaders().getFirst("Authorization");
+            CountDownLatch g = gate;
+            if (g != null) {
+                g.await(10, TimeUnit.SECONDS);
+            }
+            int forced = failPath == null || failPath.equals(path) ? failStatus : 0;
+            if (forced == -1) {
+                exchange.close();
+                return;
+            } else if (forced != 0) {
                 failStatus = 0;
                 status = forced;
                 answer = error(forced, failMessage, "stand_in_error", null);
@@ -173,7 +208,7 @@ public final class AiStubServer implements AutoCloseable {
             if (log) {
                 System.out.println(method + " " + path + " -> " + status);
             }
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | InterruptedException e) {
             status = 500;
             answer = error(500, "The stand-in server failed: " + e, "server_error", null);
         }

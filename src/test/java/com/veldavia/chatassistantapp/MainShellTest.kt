@@ -1,0 +1,196 @@
+package com.veldavia.chatassistantapp
+
+import aistub.AiStubServer
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import appupdate.UpdateManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.ActivityResult
+import com.veldavia.chatassistantapp.activities.MainActivity
+import com.veldavia.chatassistantapp.data.db.entities.Expert
+import config.ApiConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/** Issue 11: MainActivity's shell, exit dialog, language at start, permission, review and in-app update. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MainShellTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val prefs = app.getSharedPreferences("my_preferences", Context.MODE_PRIVATE)
+    private lateinit var server: AiStubServer
+
+    @Before fun setUp() {
+        server = AiStubServer.start(0)
+        System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After fun tearDown() {
+        server.close()
+        stopKoin()
+    }
+
+    private fun idle(ms: Long = 0) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+
+    private fun start(before: (MainActivity) -> Unit = {}): MainActivity {
+        val c = Robolectric.buildActivity(MainActivity::class.java)
+        before(c.get())
+        c.setup(); idle(100)
+        return c.get()
+    }
+
+    /** A new user first sees the premium dialog; its close leads on to the app. */
+    private fun closePremium(a: MainActivity) {
+        assertTrue(a.loadingDialog.isShowing)
+        a.loadingDialog.findViewById<View>(R.id.close).performClick(); idle(800)
+        assertFalse(a.loadingDialog.isShowing)
+    }
+
+    private fun back(a: MainActivity) { a.onBackPressedDispatcher.onBackPressed(); idle() }
+    private fun upArrow(a: MainActivity) =
+        (0 until a.binding.toolbar.childCount).map { a.binding.toolbar.getChildAt(it) }.first { it is ImageButton }
+    private fun navIconRes(a: MainActivity) = shadowOf(a.binding.toolbar.navigationIcon).createdFromResId
+
+    /** Home → Settings (bottom bar) → History (bar hidden, back arrow) → up → back → back on Home: exit dialog. */
+    @Test fun shellNavigationAndExitDialog() {
+        val a = start(); closePremium(a)
+        val nav = a.navController
+        assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
+        a.binding.bottomNav.findViewById<View>(R.id.SettingsFragment).performClick(); idle()
+        assertEquals(R.id.SettingsFragment, nav.currentDestination!!.id)
+        a.findViewById<View>(R.id.history_container).performClick(); idle()
+        assertEquals(R.id.historyFragment, nav.currentDestination!!.id)
+        assertEquals(View.GONE, a.binding.bottomNav.visibility)
+        assertEquals(R.drawable.ic_arrow_back, navIconRes(a))
+        upArrow(a).performClick(); idle()
+        assertEquals(R.id.SettingsFragment, nav.currentDestination!!.id)
+        assertEquals(View.VISIBLE, a.binding.bottomNav.visibility)
+        back(a)
+        assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
+
+        back(a)
+        val exit = ShadowDialog.getLatestDialog()
+        assertTrue(exit.isShowing)
+        exit.findViewById<View>(R.id.cancel).performClick(); idle()
+        assertFalse(exit.isShowing)
+        assertFalse(a.isFinishing)
+
+        back(a)
+        val exit2 = ShadowDialog.getLatestDialog()
+        exit2.findViewById<View>(R.id.fitness_chat_now).performClick(); idle()
+        assertFalse(exit2.isShowing)
+        assertEquals(R.id.ChatsFragment, nav.currentDestination!!.id)
+        assertEquals(Expert.PERSONAL_TRAINER, nav.currentBackStackEntry!!.arguments!!.getSerializable("expert"))
+
+        nav.popBackStack(); idle()
+        back(a)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.quit).performClick(); idle()
+        assertTrue(a.isFinishing)
+    }
+
+    /** The exit dialog's other shortcuts open the chat with their expert. */
+    @Test fun exitDialogShortcutsOpenTheirExperts() {
+        prefs.edit().putBoolean("is_purchased", true).apply()
+        val a = start()
+        for ((button, expert) in listOf(R.id.chat_now to Expert.RELATIONSHIP_COACH,
+                R.id.medical_chat_now to Expert.ASTROLOGER, R.id.career_chat_now to Expert.CAREER_COUNSELOR)) {
+            back(a)
+            ShadowDialog.getLatestDialog().findViewById<View>(button).performClick(); idle()
+            assertEquals(expert, a.navController.currentBackStackEntry!!.arguments!!.getSerializable("expert"))
+            a.navController.popBackStack(); idle()
+        }
+    }
+
+    /**
+     * The stored language is applied at start. The picker stores Hebrew as "he"; the activity comes up in
+     * Hebrew without a restart loop, and the chat/history screens get the forward arrow (ar/fa/iw).
+     */
+    @Test fun storedLanguageAppliedAtStartWithoutRestart() {
+        prefs.edit().putString("language", "Hebrew").putString("language_code", "he").putBoolean("is_purchased", true).apply()
+        val a = start()
+        assertEquals("iw", locale.LocaleManager.current(a))
+        println("DBG code=${prefs.getString("language_code", null)} cur=${locale.LocaleManager.current(a)} loc=${a.resources.configuration.locales[0]} fin=${a.isFinishing} next=${shadowOf(a).peekNextStartedActivity()}")
+        assertFalse(a.isFinishing)
+        assertNull(shadowOf(a).nextStartedActivity)
+        a.navController.navigate(R.id.historyFragment); idle()
+        assertEquals(R.drawable.ic_arrow_forward, navIconRes(a))
+    }
+
+    /** After the premium dialog closes the notifications permission is asked; a denial shows the toast. */
+    @Test fun notificationPermissionDenialShowsToast() {
+        val a = start(); closePremium(a)
+        val request = shadowOf(a).lastRequestedPermission
+        assertNotNull(request)
+        assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), request.requestedPermissions.toList())
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1)); idle()
+        assertEquals(a.getString(R.string.permission_denied), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The "ai_app_review" broadcast requests the review flow at most twice. */
+    @Test fun reviewRequestedAtMostTwice() {
+        prefs.edit().putBoolean("is_purchased", true).apply()
+        val a = start()
+        val requests = (1..3).count {
+            a.reviewManager = null
+            LocalBroadcastManager.getInstance(a).sendBroadcast(Intent("ai_app_review")); idle(300)
+            a.reviewManager != null
+        }
+        assertEquals(2, requests)
+    }
+
+    /** An available update starts the flexible flow; once downloaded the INSTALL snackbar completes it. */
+    @Test fun inAppUpdateSnackbarAndResultToasts() {
+        prefs.edit().putBoolean("is_purchased", true).apply()
+        val fake = FakeAppUpdateManager(app).apply { setUpdateAvailable(99) }
+        val a = start { act ->
+            MainActivity::class.java.getDeclaredField("appUpdateManager\$delegate").apply { isAccessible = true }
+                .set(act, lazyOf(UpdateManager(fake)))
+        }
+        assertTrue(fake.isConfirmationDialogVisible)
+        fake.userAcceptsUpdate(); fake.downloadStarts(); fake.downloadCompletes(); idle()
+        val install = findText(a.window.decorView, "INSTALL")!!
+        assertNotNull(findText(a.window.decorView, "An update has just been downloaded."))
+        install.performClick(); idle()
+        assertTrue(fake.isInstallSplashScreenVisible)
+
+        for ((code, text) in listOf(Activity.RESULT_OK to R.string.successfully_updated,
+                Activity.RESULT_CANCELED to R.string.update_cancel,
+                ActivityResult.RESULT_IN_APP_UPDATE_FAILED to R.string.update_failed)) {
+            shadowOf(a).callOnActivityResult(4, code, null); idle()
+            assertEquals(a.getString(text), ShadowToast.getTextOfLatestToast())
+        }
+        val shown = ShadowToast.shownToastCount()
+        shadowOf(a).callOnActivityResult(4, 42, null)
+        shadowOf(a).callOnActivityResult(5, Activity.RESULT_OK, null); idle()
+        assertEquals(shown, ShadowToast.shownToastCount())
+    }
+
+    private fun findText(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findText(v.getChildAt(it), text) }
+        else -> null
+    }
+}
