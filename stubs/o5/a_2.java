@@ -1,6 +1,6 @@
 // Stand-in for the Mobile Ads SDK's AppOpenAd under the renamed name o5.a_2 (c = setFullScreenContentCallback)
 // and its AppOpenAdLoadCallback a_3 (A = onAdLoaded, x = onAdFailedToLoad). show reports shown, impression and
-// dismissed to the callback the app set.
+// dismissed to the callback the app set, and records the activity in StandIn.appOpenShownOver.
 package o5;
 
 import android.app.Activity;
@@ -17,6 +17,7 @@ public class a_2 {
     }
 
     public void show(Activity activity) {
+        StandIn.appOpenShownOver.add(activity);
         StandIn.showFullScreen(callback, null);
     }
 

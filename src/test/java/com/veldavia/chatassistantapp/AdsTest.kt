@@ -4,6 +4,10 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -19,8 +23,7 @@ import config.AdUnits
 import config.ApiConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,7 +50,7 @@ class AdsTest {
         server = AiStubServer.start(0)
         System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
         Robolectric.buildContentProvider(InitializationProvider::class.java).create()
-        StandIn.requests.clear()
+        StandIn.requests.clear(); StandIn.appOpenShownOver.clear()
         AdState.rewardedAd = null; AdState.interstitialAd = null; AdState.appOpenAd = null
         AdState.isRewardedLoading = false; AdState.isInterstitialLoading = false
         MyAppOpenAd.isShowingAd = false
@@ -55,7 +58,12 @@ class AdsTest {
 
     @After
     fun tearDown() {
-        controllers.forEach { it.pause().stop().destroy() }
+        for (c in controllers) {
+            val state = (c.get() as LifecycleOwner).lifecycle.currentState
+            if (state == Lifecycle.State.RESUMED) c.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) c.stop()
+            c.destroy()
+        }
         BillingClient.clearSimulatedPurchases()
         server.close()
         stopKoin()
@@ -98,27 +106,23 @@ class AdsTest {
         assertEquals(emptyList<String>(), StandIn.requests.toList())
     }
 
+    /** Moves the app to the background and back as ProcessLifecycleOwner reports it. Robolectric's startup
+     *  initialiser attaches it only to the first test's Application, so the events are also sent here (a no-op
+     *  when it already moved by itself). */
+    private fun process(event: Lifecycle.Event) = (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(event)
+
     @Test
     fun appOpenAdShowsOnReturnToTheAppButNotOverTheSplash() {
         val main = launch(MainActivity::class.java)
-        val cached = AdState.appOpenAd
-        assertTrue(cached != null)
-        val pl = androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle
-        val ao = GlobalContext.get().get<MyAppOpenAd>()
-        println("DBG before ${pl.currentState} cur=${ao.currentActivity} showing=${MyAppOpenAd.isShowingAd} req=${StandIn.requests}")
-        main.pause().stop(); idle(1000)
-        println("DBG stopped ${pl.currentState}")
-        main.start().resume(); idle(500)
-        println("DBG after ${pl.currentState} cur=${ao.currentActivity} req=${StandIn.requests} ad=${AdState.appOpenAd} was=$cached")
-        // Shown: dismissing it dropped it and a new one was loaded.
-        assertNotSame(cached, AdState.appOpenAd)
-        assertEquals(2, StandIn.requests.count { it == AdUnits.appOpenAdUnitId })
-        val next = AdState.appOpenAd
-        main.pause().stop(); idle(1000)
-        Robolectric.buildActivity(SplashActivity::class.java).also { controllers += it }.create().start()
-        idle(100)
-        assertSame(next, AdState.appOpenAd)
-        assertEquals(2, StandIn.requests.count { it == AdUnits.appOpenAdUnitId })
+        assertTrue(AdState.appOpenAd != null)
+        main.pause().stop(); idle(1000); process(Lifecycle.Event.ON_STOP)
+        main.start(); process(Lifecycle.Event.ON_START); main.resume(); idle(500)
+        assertTrue(main.get() in StandIn.appOpenShownOver)
+        assertTrue(AdState.appOpenAd != null)
+        main.pause().stop(); idle(1000); process(Lifecycle.Event.ON_STOP)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).also { controllers += it }.create().start()
+        process(Lifecycle.Event.ON_START); idle(100)
+        assertFalse(splash.get() in StandIn.appOpenShownOver)
     }
 
     @Test

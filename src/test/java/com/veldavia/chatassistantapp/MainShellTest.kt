@@ -12,6 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import appupdate.UpdateManager
+import com.android.billingclient.api.BillingClient
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.ActivityResult
 import com.veldavia.chatassistantapp.activities.MainActivity
@@ -50,7 +51,14 @@ class MainShellTest {
 
     @After fun tearDown() {
         server.close()
+        BillingClient.clearSimulatedPurchases()
         stopKoin()
+    }
+
+    /** A returning user who bought lifetime access (the billing stand-in's test call); restore confirms it. */
+    private fun purchased() {
+        BillingClient.simulatePurchase("lifetime_17220")
+        prefs.edit().putBoolean("is_purchased", true).apply()
     }
 
     private fun idle(ms: Long = 0) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
@@ -113,7 +121,7 @@ class MainShellTest {
 
     /** The exit dialog's other shortcuts open the chat with their expert. */
     @Test fun exitDialogShortcutsOpenTheirExperts() {
-        prefs.edit().putBoolean("is_purchased", true).apply()
+        purchased()
         val a = start()
         for ((button, expert) in listOf(R.id.chat_now to Expert.RELATIONSHIP_COACH,
                 R.id.medical_chat_now to Expert.ASTROLOGER, R.id.career_chat_now to Expert.CAREER_COUNSELOR)) {
@@ -129,10 +137,9 @@ class MainShellTest {
      * Hebrew without a restart loop, and the chat/history screens get the forward arrow (ar/fa/iw).
      */
     @Test fun storedLanguageAppliedAtStartWithoutRestart() {
-        prefs.edit().putString("language", "Hebrew").putString("language_code", "he").putBoolean("is_purchased", true).apply()
+        prefs.edit().putString("language", "Hebrew").putString("language_code", "he").apply(); purchased()
         val a = start()
         assertEquals("iw", locale.LocaleManager.current(a))
-        println("DBG code=${prefs.getString("language_code", null)} cur=${locale.LocaleManager.current(a)} loc=${a.resources.configuration.locales[0]} fin=${a.isFinishing} next=${shadowOf(a).peekNextStartedActivity()}")
         assertFalse(a.isFinishing)
         assertNull(shadowOf(a).nextStartedActivity)
         a.navController.navigate(R.id.historyFragment); idle()
@@ -151,11 +158,12 @@ class MainShellTest {
 
     /** The "ai_app_review" broadcast requests the review flow at most twice. */
     @Test fun reviewRequestedAtMostTwice() {
-        prefs.edit().putBoolean("is_purchased", true).apply()
+        purchased()
         val a = start()
         val requests = (1..3).count {
             a.reviewManager = null
             LocalBroadcastManager.getInstance(a).sendBroadcast(Intent("ai_app_review")); idle(300)
+            println("DBG rm=${a.reviewManager?.manager} bound=${shadowOf(app as android.app.Application).boundServiceConnections.size} svc=${shadowOf(app as android.app.Application).peekNextStartedService()} unbound=${shadowOf(app as android.app.Application).unboundServiceConnections.size}")
             a.reviewManager != null
         }
         assertEquals(2, requests)
@@ -163,7 +171,7 @@ class MainShellTest {
 
     /** An available update starts the flexible flow; once downloaded the INSTALL snackbar completes it. */
     @Test fun inAppUpdateSnackbarAndResultToasts() {
-        prefs.edit().putBoolean("is_purchased", true).apply()
+        purchased()
         val fake = FakeAppUpdateManager(app).apply { setUpdateAvailable(99) }
         val a = start { act ->
             MainActivity::class.java.getDeclaredField("appUpdateManager\$delegate").apply { isAccessible = true }

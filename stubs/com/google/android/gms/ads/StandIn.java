@@ -15,6 +15,8 @@ import java.util.List;
 
 public final class StandIn {
     public static final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** The activities an app-open ad was shown over, in order (so a test can see where it appeared). */
+    public static final List<Object> appOpenShownOver = Collections.synchronizedList(new ArrayList<>());
 
     private StandIn() {
     }
