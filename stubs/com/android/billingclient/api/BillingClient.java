@@ -37,7 +37,15 @@ public abstract class BillingClient {
         return BillingClientImpl.reportSimulatedPurchase(productId);
     }
 
-    /** TEST ONLY: forgets every purchase made by simulatePurchase. */
+    /**
+     * TEST ONLY: a purchase made earlier (before this start, or on another device): owned from then on, so
+     * queryPurchasesAsync (restore) finds it, but reported to no listener. Nothing in the app calls it.
+     */
+    public static Purchase simulateOwnedPurchase(String productId) {
+        return BillingClientImpl.recordSimulatedPurchase(productId);
+    }
+
+    /** TEST ONLY: forgets every purchase made by simulatePurchase or simulateOwnedPurchase. */
     public static void clearSimulatedPurchases() {
         BillingClientImpl.forgetSimulatedPurchases();
     }

@@ -1,7 +1,8 @@
 // Stand-in for Play Billing's BillingClientImpl (Play Billing is not served here). It ANSWERS UNPAID: connecting
 // succeeds, the app's two products ("lifetime_17220" one-time, "1month_7175" subscription) can be queried,
 // every purchase flow ends with USER_CANCELED reported to the PurchasesUpdatedListener, and queries for owned
-// purchases find nothing. Only simulatePurchase, a test's own call, makes it report and own a purchase.
+// purchases find nothing. Only simulatePurchase, a test's own call, makes it report and own a purchase
+// (simulateOwnedPurchase: own only, as if bought before).
 // The decompiled launch step (ProductDetailsHandler) reads the members under their renamed names: s library
 // version, t main-thread handler, v context, w logger, z/B/C/D/E/F/G/J feature flags, O request runner.
 package com.android.billingclient.api;
@@ -196,6 +197,19 @@ public class BillingClientImpl extends BillingClientCore {
     }
 
     static Purchase reportSimulatedPurchase(String productId) {
+        Purchase purchase = recordSimulatedPurchase(productId);
+        BillingClientImpl client;
+        synchronized (BillingClientImpl.class) {
+            client = lastConnected;
+        }
+        if (client != null) {
+            List<Purchase> purchases = Collections.singletonList(purchase);
+            client.t.post(() -> client.purchasesUpdatedListener.onPurchasesUpdated(BillingResults.OK, purchases));
+        }
+        return purchase;
+    }
+
+    static Purchase recordSimulatedPurchase(String productId) {
         String type;
         if (catalogueTitle(productId, ProductType.INAPP) != null) {
             type = ProductType.INAPP;
@@ -204,19 +218,12 @@ public class BillingClientImpl extends BillingClientCore {
         } else {
             throw new IllegalArgumentException("Unknown product: " + productId);
         }
-        Purchase purchase;
-        BillingClientImpl client;
         synchronized (BillingClientImpl.class) {
             simulatedCount++;
-            purchase = new Purchase(productId, type, "simulated-token-" + simulatedCount, System.currentTimeMillis());
+            Purchase purchase = new Purchase(productId, type, "simulated-token-" + simulatedCount, System.currentTimeMillis());
             simulatedPurchases.add(purchase);
-            client = lastConnected;
+            return purchase;
         }
-        if (client != null) {
-            List<Purchase> purchases = Collections.singletonList(purchase);
-            client.t.post(() -> client.purchasesUpdatedListener.onPurchasesUpdated(BillingResults.OK, purchases));
-        }
-        return purchase;
     }
 
     static void forgetSimulatedPurchases() {

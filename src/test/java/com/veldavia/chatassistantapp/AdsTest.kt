@@ -77,14 +77,14 @@ class AdsTest {
     /** The native-ad frames of Settings, its language dialog and the onboarding screen, as a user reaches them. */
     private fun nativeFrames(): List<FrameLayout> {
         val main = launch(MainActivity::class.java).get()
-        if (main.loadingDialog.isShowing) main.loadingDialog.findViewById<View>(R.id.close).performClick()
-        main.findViewById<View>(R.id.SettingsFragment).performClick()
+        if (main.loadingDialog.isShowing) main.loadingDialog.findViewById<View>(R.id.close)!!.performClick()
+        main.findViewById<View>(R.id.SettingsFragment)!!.performClick()
         idle(500)
-        val settings = main.findViewById<FrameLayout>(R.id.native_container)
-        main.findViewById<View>(R.id.language_container).performClick()
+        val settings = main.findViewById<FrameLayout>(R.id.native_container)!!
+        main.findViewById<View>(R.id.language_container)!!.performClick()
         idle(500)
-        val language = ShadowDialog.getLatestDialog().findViewById<FrameLayout>(R.id.native_container)
-        val onboarding = launch(OnBoardingsActivity::class.java).get().findViewById<FrameLayout>(R.id.native_container)
+        val language = ShadowDialog.getLatestDialog().findViewById<FrameLayout>(R.id.native_container)!!
+        val onboarding = launch(OnBoardingsActivity::class.java).get().findViewById<FrameLayout>(R.id.native_container)!!
         return listOf(settings, language, onboarding)
     }
 
@@ -101,7 +101,7 @@ class AdsTest {
     @Test
     fun purchasedUserSeesNoAdAndSendsNoRequest() {
         prefs.edit().putBoolean("is_purchased", true).commit()
-        BillingClient.simulatePurchase("lifetime_17220")
+        BillingClient.simulateOwnedPurchase("lifetime_17220")
         for (frame in nativeFrames()) assertEquals(View.GONE, frame.visibility)
         assertEquals(emptyList<String>(), StandIn.requests.toList())
     }

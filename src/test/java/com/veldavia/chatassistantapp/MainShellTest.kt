@@ -163,7 +163,6 @@ class MainShellTest {
         val requests = (1..3).count {
             a.reviewManager = null
             LocalBroadcastManager.getInstance(a).sendBroadcast(Intent("ai_app_review")); idle(300)
-            println("DBG rm=${a.reviewManager?.manager} bound=${shadowOf(app as android.app.Application).boundServiceConnections.size} svc=${shadowOf(app as android.app.Application).peekNextStartedService()} unbound=${shadowOf(app as android.app.Application).unboundServiceConnections.size}")
             a.reviewManager != null
         }
         assertEquals(2, requests)
@@ -173,14 +172,18 @@ class MainShellTest {
     @Test fun inAppUpdateSnackbarAndResultToasts() {
         purchased()
         val fake = FakeAppUpdateManager(app).apply { setUpdateAvailable(99) }
-        val a = start { act ->
+        val withFake = { act: MainActivity ->
             MainActivity::class.java.getDeclaredField("appUpdateManager\$delegate").apply { isAccessible = true }
                 .set(act, lazyOf(UpdateManager(fake)))
         }
+        val a = start(withFake)
         assertTrue(fake.isConfirmationDialogVisible)
+        assertNull(findText(a.window.decorView, "INSTALL"))
         fake.userAcceptsUpdate(); fake.downloadStarts(); fake.downloadCompletes(); idle()
         val install = findText(a.window.decorView, "INSTALL")!!
         assertNotNull(findText(a.window.decorView, "An update has just been downloaded."))
+        // The check on create also finds the downloaded update.
+        assertNotNull(findText(start(withFake).window.decorView, "INSTALL"))
         install.performClick(); idle()
         assertTrue(fake.isInstallSplashScreenVisible)
 

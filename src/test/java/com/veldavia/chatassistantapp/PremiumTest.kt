@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -55,6 +56,7 @@ class PremiumTest {
 
     @After
     fun tearDown() {
+        controllers.forEach { it.pause().stop().destroy() }
         BillingClient.clearSimulatedPurchases()
         Timber.uprootAll()
         server.close()
@@ -63,8 +65,10 @@ class PremiumTest {
 
     private fun idle(ms: Long = 0) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
 
+    private val controllers = mutableListOf<ActivityController<MainActivity>>()
+
     private fun start(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controllers += it }.get()
         idle(2000)
         return activity
     }
@@ -119,13 +123,19 @@ class PremiumTest {
         assertTrue(prefs.getBoolean("is_purchased", false))
         assertFalse(activity.loadingDialog.isShowing)
         assertTrue(purchase.isAcknowledged)
-        println("requests after purchase: ${StandIn.requests}")
+        // The activity restarts as a member: no premium dialog and no ad request any more.
+        val restart = shadowOf(activity).nextStartedActivity
+        StandIn.requests.clear()
+        val member = Robolectric.buildActivity(MainActivity::class.java, restart).setup().also { controllers += it }.get()
+        idle(2000)
+        assertFalse(member.loadingDialog.isShowing)
+        assertTrue(prefs.getBoolean("is_purchased", false))
+        assertEquals(emptyList<String>(), StandIn.requests.toList())
     }
 
     @Test
     fun watchingTheRewardedAdAddsOneCredit() {
         val activity = start()
-        println("requests: ${StandIn.requests} rewarded=${AdState.rewardedAd}")
         prefs.edit().putInt("remaining_credits", 2).commit()
         activity.showGetMoreDialog()
         ShadowDialog.getLatestDialog().click(R.id.watch_ad)

@@ -15,11 +15,4 @@ data class UserChat(
     val message: String,
     val role: Role,
     val date: Long,
-    val expert: Expert) {
-    /**
-     * The form ChatViewModel and ChatListCollector build a new chat with: the text as msg, the
-     * sender as sentBy and the time as time, stored as message, role and date.
-     */
-    constructor(msg: String, sentBy: Role, expert: Expert, time: Long) :
-        this(message = msg, role = sentBy, date = time, expert = expert)
-}
+    val expert: Expert)
