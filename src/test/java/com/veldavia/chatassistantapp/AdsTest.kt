@@ -64,6 +64,7 @@ class AdsTest {
             if (state.isAtLeast(Lifecycle.State.STARTED)) c.stop()
             c.destroy()
         }
+        process(Lifecycle.Event.ON_STOP) // all activities stopped: the app is in the background
         BillingClient.clearSimulatedPurchases()
         server.close()
         stopKoin()
@@ -103,6 +104,8 @@ class AdsTest {
         prefs.edit().putBoolean("is_purchased", true).commit()
         BillingClient.simulateOwnedPurchase("lifetime_17220")
         for (frame in nativeFrames()) assertEquals(View.GONE, frame.visibility)
+        GlobalContext.get().get<MyAppOpenAd>().onStart() // the app comes to the foreground
+        idle(100)
         assertEquals(emptyList<String>(), StandIn.requests.toList())
     }
 

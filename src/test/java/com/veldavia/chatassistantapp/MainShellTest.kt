@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import appstate.AdState
 import appupdate.UpdateManager
 import com.android.billingclient.api.BillingClient
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -148,7 +149,9 @@ class MainShellTest {
 
     /** After the premium dialog closes the notifications permission is asked; a denial shows the toast. */
     @Test fun notificationPermissionDenialShowsToast() {
-        val a = start(); closePremium(a)
+        val a = start()
+        assertNull(shadowOf(a).lastRequestedPermission)
+        closePremium(a)
         val request = shadowOf(a).lastRequestedPermission
         assertNotNull(request)
         assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), request.requestedPermissions.toList())
@@ -156,16 +159,18 @@ class MainShellTest {
         assertEquals(a.getString(R.string.permission_denied), ShadowToast.getTextOfLatestToast())
     }
 
-    /** The "ai_app_review" broadcast requests the review flow at most twice. */
+    /** The "ai_app_review" broadcast requests the review flow at most twice, never over a full-screen ad. */
     @Test fun reviewRequestedAtMostTwice() {
         purchased()
         val a = start()
-        val requests = (1..3).count {
+        val request = {
             a.reviewManager = null
             LocalBroadcastManager.getInstance(a).sendBroadcast(Intent("ai_app_review")); idle(300)
             a.reviewManager != null
         }
-        assertEquals(2, requests)
+        AdState.isInterstitialShowing = true
+        try { assertFalse(request()) } finally { AdState.isInterstitialShowing = false }
+        assertEquals(listOf(true, true, false), (1..3).map { request() })
     }
 
     /** An available update starts the flexible flow; once downloaded the INSTALL snackbar completes it. */

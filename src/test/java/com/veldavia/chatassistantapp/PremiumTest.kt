@@ -2,9 +2,7 @@ package com.veldavia.chatassistantapp
 
 import android.app.Dialog
 import android.content.Context
-import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -73,22 +71,22 @@ class PremiumTest {
         return activity
     }
 
-    private fun Dialog.click(id: Int) { findViewById<View>(id).performClick(); idle(100) }
+    private fun Dialog.click(id: Int) { findViewById<View>(id)!!.performClick(); idle(100) }
 
     @Test
     fun premiumDialogAtStartScrollsFourPagesAndContinueEndsUnpaid() {
         val dialog = start().loadingDialog
         assertTrue(dialog.isShowing)
-        val carousel = dialog.findViewById<AutoScrollRecyclerView>(R.id.crousel)
+        val carousel = dialog.findViewById<AutoScrollRecyclerView>(R.id.crousel)!!
         assertEquals(4, carousel.adapter!!.itemCount)
         val lm = carousel.layoutManager as LinearLayoutManager
         val seen = (1..4).map { idle(1600); lm.findFirstVisibleItemPosition() }
         assertEquals(listOf(1, 2, 3, 0), seen)
-        assertTrue(dialog.findViewById<View>(R.id.life_time).isSelected)
+        assertTrue(dialog.findViewById<View>(R.id.life_time)!!.isSelected)
         dialog.click(R.id._continue)
         assertEquals(dialog.context.getString(R.string.purchase_cancelled), ShadowToast.getTextOfLatestToast())
         dialog.click(R.id.one_month)
-        assertFalse(dialog.findViewById<View>(R.id.life_time).isSelected)
+        assertFalse(dialog.findViewById<View>(R.id.life_time)!!.isSelected)
         dialog.click(R.id._continue)
         assertFalse(prefs.getBoolean("is_purchased", false))
         assertTrue(dialog.isShowing)
@@ -119,7 +117,9 @@ class PremiumTest {
     fun purchaseReportedByTheStoreIsStoredAcknowledgedAndEndsAds() {
         val activity = start()
         val purchase = BillingClient.simulatePurchase("lifetime_17220")
-        idle(2000)
+        // The acknowledgement runs on the IO dispatcher (real threads): wait for the restart it ends with.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.isFinishing.not() && System.currentTimeMillis() < deadline) { idle(100); Thread.sleep(10) }
         assertTrue(prefs.getBoolean("is_purchased", false))
         assertFalse(activity.loadingDialog.isShowing)
         assertTrue(purchase.isAcknowledged)

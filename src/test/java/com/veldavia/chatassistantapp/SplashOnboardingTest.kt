@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import adconfig.AdUnitIds
@@ -94,6 +95,8 @@ class SplashOnboardingTest {
         val button = ob.findViewById<TextView>(R.id.finish)
         val pager = ob.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)
         assertEquals(3, pager.adapter!!.count)
+        val dots = ob.findViewById<ViewGroup>(R.id.dots_indicator).getChildAt(0) as ViewGroup
+        assertEquals(3, dots.childCount) // one dot a slide
         assertEquals(ob.getString(R.string.next), button.text.toString())
         assertTrue(ob.findViewById<FrameLayout>(R.id.native_container).childCount > 0) // ad for unpaid users
         button.performClick(); idle()
