@@ -13,9 +13,7 @@ class HistoryAdLoader {
         // The block runs only while the view lifecycle is at least STARTED, and it pauses when the
         // view stops.
         fragment.viewLifecycleOwner.whenStarted {
-            println("DBG loader start " + android.os.SystemClock.uptimeMillis())
             delay(300)
-            println("DBG loader after delay count=" + block.element + " " + android.os.SystemClock.uptimeMillis())
             // The counter is read after the delay, so any change made during those 300 ms is seen.
             if (block.element > 0) {
                 BannerAd.loadBanner(fragment.adManager,

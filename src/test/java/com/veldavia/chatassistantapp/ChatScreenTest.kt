@@ -87,9 +87,10 @@ class ChatScreenTest {
     private fun stored(expert: Expert) = runBlocking { repo.getChats(expert).first() }
 
     /** MainActivity as a user starts it (premium offer closed); the chat of [expert] through the nav graph. */
+    private fun closePremium() = a.loadingDialog.findViewById<View>(R.id.close)!!.performClick()
     private fun open(expert: Expert?) {
         a = Robolectric.buildActivity(MainActivity::class.java).setup().get(); idle(100)
-        if (a.loadingDialog.isShowing) a.loadingDialog.findViewById<View>(R.id.close).performClick()
+        if (a.loadingDialog.isShowing) closePremium()
         idle(600); StandIn.requests.clear()
         a.navController.navigate(R.id.action_homeFragment_to_ChatsFragment, expert?.let { bundleOf("expert" to it) })
         until("chat rows") { ((current() as? ChatsFragment)?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 }
@@ -216,7 +217,7 @@ class ChatScreenTest {
         text.getSpans(start, start + 8, ClickableSpan::class.java).single().onClick(answer)
         val chooser = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertTrue(mail.dataString!!.startsWith("mailto:"))
         assertTrue(Uri.decode(mail.dataString).contains("\n\n$q\n\n"))
@@ -236,7 +237,7 @@ class ChatScreenTest {
         shadowOf(a).clearNextStartedActivities(); row(2).aShare.performClick()
         val chooser = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(listOf(Intent.ACTION_SEND, "A planet."), listOf(share.action, share.getStringExtra(Intent.EXTRA_TEXT)))
     }
 
@@ -262,7 +263,7 @@ class ChatScreenTest {
         assertFalse(a.loadingDialog.isShowing)
         menu.performIdentifierAction(R.id.premium, 0); idle()
         assertTrue(a.loadingDialog.isShowing)
-        a.loadingDialog.findViewById<View>(R.id.close).performClick(); idle(600)
+        closePremium(); idle(600)
         menu.performIdentifierAction(R.id.reward, 0); idle()
         val getMore = ShadowDialog.getLatestDialog()
         assertTrue(getMore.isShowing && getMore.findViewById<View>(R.id.watch_ad) != null)

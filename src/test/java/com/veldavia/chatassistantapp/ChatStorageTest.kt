@@ -32,7 +32,7 @@ class ChatStorageTest {
     private fun repo(): ChatRepository = GlobalContext.get().get()
 
     private fun ChatRepository.add(text: String, expert: Expert, time: Long) =
-        runBlocking { insert(UserChat(text, Role.USER, expert, time)) }
+        runBlocking { insert(UserChat(message = text, role = Role.USER, date = time, expert = expert)) }
 
     private fun ChatRepository.rows(expert: Expert) = runBlocking { getChats(expert).first() }
 

@@ -85,13 +85,12 @@ class HistoryScreenTest {
         a.findViewById<View>(R.id.history_container).performClick(); idle()
         assertEquals(R.id.historyFragment, a.navController.currentDestination!!.id)
         val h = current(a) as HistoryFragment
-        // Room answers on its own thread in real time: let it, with the clock held, as a device's fast query would.
-        val b = h.binding!!
-        val until = System.currentTimeMillis() + if (rows > 0) 3000 else 300
-        while (b.recyclerView.adapter!!.itemCount < rows && System.currentTimeMillis() < until) {
+        // Room answers and HistoryAdLoader waits its 300 ms (whenStarted: a real-time delay) on other threads: give
+        // them real time, at least 500 ms and until the rows are in.
+        val t0 = System.currentTimeMillis()
+        while (System.currentTimeMillis() - t0 < 500 || h.binding!!.recyclerView.adapter!!.itemCount < rows && System.currentTimeMillis() - t0 < 3000) {
             Thread.sleep(10); idle()
         }
-        println("DBG rows in " + android.os.SystemClock.uptimeMillis())
         idle(1000)
         return h
     }
@@ -120,7 +119,6 @@ class HistoryScreenTest {
             listOf("05/03/2024, 09:01AM", "Traveler", "Try Lisbon.")), shown)
         assertEquals(View.GONE, h.binding!!.noHistory.visibility)
         assertEquals(View.VISIBLE, h.binding!!.adContainer.visibility)
-        println("DBG requests=${StandIn.requests} child=${h.binding!!.adContainer.childCount} vis=${h.binding!!.adContainer.visibility}")
         assertTrue(h.binding!!.adContainer.childCount > 0)
         assertEquals(listOf(AdUnits.AD_UNIT_ID), StandIn.requests.filter { it == AdUnits.AD_UNIT_ID })
     }
