@@ -72,11 +72,12 @@ class ChatScreenTest {
 
     private fun idle(ms: Long = 0) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
 
-    private fun until(what: String, done: () -> Boolean) {
+    /** Waits (10 s at most) for [done], the main looper's clock moving [step] ms a round. */
+    private fun until(what: String, step: Long = 10, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "no $what: ${runCatching { rows() }.getOrNull()}" }
-            idle(10); Thread.sleep(5)
+            idle(step); Thread.sleep(5)
         }
     }
 
@@ -220,7 +221,7 @@ class ChatScreenTest {
         val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertTrue(mail.dataString!!.startsWith("mailto:"))
-        assertTrue(Uri.decode(mail.dataString).contains("\n\n$q\n\n"))
+        assertTrue(Uri.decode(mail.dataString), Uri.decode(mail.dataString).contains("\n\n$q\n\n"))
     }
 
     @Test fun copyAndShareTheText() {
@@ -257,7 +258,10 @@ class ChatScreenTest {
     @Test fun toolbarMenuOpensPremiumAndGetMoreDialogs() {
         open(Expert.GENERAL)
         val menu = a.binding.toolbar.menu
-        until("Lottie icons") { menu.findItem(R.id.reward)?.icon === chat().rewardAnimation && chat().premiumAnimation != null }
+        // the compositions load in real time; the chat redraws its menu once both are there
+        until("Lottie icons", 0) { chat().rewardAnimation != null && chat().premiumAnimation != null }
+        idle(100)
+        assertTrue(menu.findItem(R.id.reward).icon === chat().rewardAnimation)
         assertEquals(listOf(false, true, true), listOf(R.id.stats, R.id.reward, R.id.premium).map { menu.findItem(it).isVisible })
         assertTrue(menu.findItem(R.id.premium).icon === chat().premiumAnimation)
         assertFalse(a.loadingDialog.isShowing)

@@ -4,6 +4,7 @@ import aistub.AiStubServer
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -85,14 +86,15 @@ class HistoryScreenTest {
         a.findViewById<View>(R.id.history_container).performClick(); idle()
         assertEquals(R.id.historyFragment, a.navController.currentDestination!!.id)
         val h = current(a) as HistoryFragment
-        // Room answers and HistoryAdLoader waits its 300 ms (whenStarted: a real-time delay) on other threads: give
-        // them real time, at least 500 ms and until the rows are in.
-        val t0 = System.currentTimeMillis()
-        while (System.currentTimeMillis() - t0 < 500 || h.binding!!.recyclerView.adapter!!.itemCount < rows && System.currentTimeMillis() - t0 < 3000) {
-            Thread.sleep(10); idle()
-        }
+        // Room answers and HistoryAdLoader waits its 300 ms (whenStarted: a real-time delay) on other threads.
+        waitFor(500) { h.binding!!.recyclerView.adapter!!.itemCount >= rows }
         idle(1000)
         return h
+    }
+    /** Lets real time pass (at least [minMs], then until [done] or 3 s) while the main looper runs. */
+    private fun waitFor(minMs: Long, done: () -> Boolean) {
+        val t0 = System.currentTimeMillis()
+        while (System.currentTimeMillis() - t0 < minMs || !done() && System.currentTimeMillis() - t0 < 3000) { Thread.sleep(10); idle() }
     }
     private fun current(a: MainActivity) =
         a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.primaryNavigationFragment
@@ -114,6 +116,9 @@ class HistoryScreenTest {
     @Test fun listsTheTwoExpertChatsNotGeneralWithBannerForUnpaidUser() {
         saveChats()
         val h = openHistory(start())
+        val thumbnails = { rows(h).all { it.findViewById<ImageView>(R.id.thumbnail).drawable != null } }
+        waitFor(0, thumbnails) // Coil loads them on its own threads
+        assertTrue(thumbnails())
         val shown = rows(h).map { listOf(it.text(R.id.dateTime), it.text(R.id.title), it.text(R.id.desc)) }
         assertEquals(listOf(listOf("05/03/2024, 02:07PM", "Poet", "A haiku, please"),
             listOf("05/03/2024, 09:01AM", "Traveler", "Try Lisbon.")), shown)
