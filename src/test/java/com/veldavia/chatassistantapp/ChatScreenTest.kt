@@ -87,8 +87,8 @@ class ChatScreenTest {
     }
     private fun stored(expert: Expert) = runBlocking { repo.getChats(expert).first() }
 
-    /** MainActivity as a user starts it (premium offer closed); the chat of [expert] through the nav graph. */
     private fun closePremium() = a.loadingDialog.findViewById<View>(R.id.close)!!.performClick()
+    /** MainActivity as a user starts it (premium offer closed); the chat of [expert] through the nav graph. */
     private fun open(expert: Expert?) {
         a = Robolectric.buildActivity(MainActivity::class.java).setup().get(); idle(100)
         if (a.loadingDialog.isShowing) closePremium()
@@ -261,9 +261,10 @@ class ChatScreenTest {
         // the compositions load in real time; the chat redraws its menu once both are there
         until("Lottie icons", 0) { chat().rewardAnimation != null && chat().premiumAnimation != null }
         idle(100)
-        assertTrue(menu.findItem(R.id.reward).icon === chat().rewardAnimation)
+        fun lottie(id: Int) = (menu.findItem(id).icon as com.airbnb.lottie.LottieDrawable).composition
+        assertTrue(lottie(R.id.reward) === chat().rewardAnimation!!.composition)
+        assertTrue(lottie(R.id.premium) === chat().premiumAnimation!!.composition)
         assertEquals(listOf(false, true, true), listOf(R.id.stats, R.id.reward, R.id.premium).map { menu.findItem(it).isVisible })
-        assertTrue(menu.findItem(R.id.premium).icon === chat().premiumAnimation)
         assertFalse(a.loadingDialog.isShowing)
         menu.performIdentifierAction(R.id.premium, 0); idle()
         assertTrue(a.loadingDialog.isShowing)
