@@ -113,12 +113,7 @@ public final class AiStubServer implements AutoCloseable {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    /** The next request (whatever it is) gets this status, with message in its error body. */
-    public void failNext(int status, String message) {
-        failNext(null, status, message);
-    }
-
-    /** Like failNext(status, message), for the next request to path only; status -1 drops every
+    /** The next request to path (null: whatever it is) gets this status, with message in its error body; status -1 drops every
      *  connection to path unanswered (OkHttp retries a dropped request) until the next failNext. */
     public void failNext(String path, int status, String message) {
         this.failPath = path;

@@ -18,10 +18,4 @@ public class ConstraintTracker<T> {
     public void removeListener(Listener<T> listener) {
         listeners.remove(listener);
     }
-
-    public void setState(T state) {
-        for (Listener<T> listener : new LinkedHashSet<>(listeners)) {
-            listener.onConstraintChanged(state);
-        }
-    }
 }

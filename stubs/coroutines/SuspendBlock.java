@@ -11,11 +11,8 @@ import kotlin.coroutines.Continuation;
 
 public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.ContinuationImpl
         implements kotlin.coroutines.jvm.internal.SuspendFunction, SuspendContinuation<Object> {
-    private final int arity;
-
     protected SuspendBlock(int arity, SuspendContinuation<Object> completion) {
         super(completion);
-        this.arity = arity;
     }
 
     /** The app's create, in terms of the renamed continuation. */
@@ -26,11 +23,6 @@ public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.Contin
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         SuspendContinuation<?> renamed = ib.d_2.of(completion);
         return (Continuation<Unit>) create(value, renamed);
-    }
-
-    /** The number of parameters of the lambda (receiver and continuation included). */
-    public int getArity() {
-        return arity;
     }
 
 }

@@ -1,5 +1,6 @@
 // Stand-in for Kotlin's coroutine debug annotation (kotlin.coroutines.jvm.internal.DebugMetadata) under the
-// name coroutines.SuspendDebugInfo: same members; it only records where the coroutine body came from.
+// name coroutines.SuspendDebugInfo:
+// the members the app sets (f, l, m, c); it only records where the coroutine body came from.
 package coroutines;
 
 import java.lang.annotation.ElementType;
@@ -10,17 +11,9 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface SuspendDebugInfo {
-    int v() default 1;
-
     String f() default "";
 
     int[] l() default {};
-
-    String[] n() default {};
-
-    String[] s() default {};
-
-    int[] i() default {};
 
     String m() default "";
 

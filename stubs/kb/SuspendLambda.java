@@ -10,11 +10,8 @@ import kotlin.coroutines.Continuation;
 
 public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.ContinuationImpl
         implements kotlin.coroutines.jvm.internal.SuspendFunction, ib.Continuation<Object> {
-    private final int arity;
-
     protected SuspendLambda(int arity, ib.Continuation<Object> completion) {
         super(completion);
-        this.arity = arity;
     }
 
     /** The app's create, in terms of the renamed continuation. */
@@ -25,11 +22,6 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Conti
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         ib.Continuation<?> renamed = ib.d_2.of(completion);
         return (Continuation<Unit>) create(value, renamed);
-    }
-
-    /** The number of parameters of the lambda (receiver and continuation included). */
-    public int getArity() {
-        return arity;
     }
 
 }

@@ -9,11 +9,8 @@ import kotlin.coroutines.Continuation;
 
 public abstract class h_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
         implements kotlin.coroutines.jvm.internal.SuspendFunction, ib.d_2<Object> {
-    private final int arity;
-
     protected h_2(int arity, ib.d_2<Object> completion) {
         super(completion);
-        this.arity = arity;
     }
 
     /** create */
@@ -32,11 +29,6 @@ public abstract class h_2 extends kotlin.coroutines.jvm.internal.ContinuationImp
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         ib.d_2<?> renamed = ib.d_2.of(completion);
         return (Continuation<Unit>) b(value, renamed);
-    }
-
-    /** The number of parameters of the lambda (receiver and continuation included). */
-    public int getArity() {
-        return arity;
     }
 
 }

@@ -8,11 +8,6 @@ public final class Intrinsics {
     private Intrinsics() {
     }
 
-    /** areEqual */
-    public static boolean a(Object first, Object second) {
-        return NullCheckSupport.areEqual(first, second);
-    }
-
     /** checkNotNull */
     public static void c(Object value) {
         NullCheckSupport.checkNotNull(value);

@@ -4,7 +4,6 @@
 // PurchaseUpdateListener.onComplete reads it; handler is the main-thread handler of the flow's result receiver.
 package review;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,9 +27,5 @@ public final class ReviewFlowManager {
 
     public Task<ReviewTicket> requestReviewFlow() {
         return manager.requestReviewFlow().onSuccessTask(info -> Tasks.forResult(new ReviewTicket(info)));
-    }
-
-    public Task<Void> launchReviewFlow(Activity activity, ReviewTicket ticket) {
-        return manager.launchReviewFlow(activity, ticket.info);
     }
 }

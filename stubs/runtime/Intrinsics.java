@@ -10,10 +10,6 @@ public final class Intrinsics {
         return NullCheckSupport.areEqual(first, second);
     }
 
-    public static void checkNotNull(Object value) {
-        NullCheckSupport.checkNotNull(value);
-    }
-
     public static void checkNotNullParameter(String paramName, Object value) {
         NullCheckSupport.checkParameter(paramName, value);
     }

@@ -1,5 +1,5 @@
-// The fields of the view binding of res/layout/fragment_home.xml; FragmentHomeBinding builds it
-// (constructor, inflate, bind). Both names are one binding: HomeFragment holds a FragmentHomeBinding.
+// The fields of the view binding of res/layout/fragment_home.xml; FragmentHomeBinding builds it.
+// Both names are one binding: HomeFragment holds a FragmentHomeBinding.
 package databinding;
 
 import android.widget.FrameLayout;
@@ -30,9 +30,5 @@ public class HomeBinding {
         this.recyclerView = recyclerView;
         this.remainingMessages = remainingMessages;
         this.title = title;
-    }
-
-    public NestedScrollView getRoot() {
-        return root;
     }
 }

@@ -3,9 +3,7 @@
 // the NativeAdView that ads.AdmobNativeAd fills.
 package databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -43,22 +41,6 @@ public class NativeAdBinding {
     protected NativeAdBinding(NativeAdBinding other) {
         this(other.root, other.adAppIcon, other.adBody, other.adCallToAction, other.adHeadline,
                 other.adNotificationView, other.background, other.content, other.mediaView, other.middle);
-    }
-
-    public NativeAdView getRoot() {
-        return root;
-    }
-
-    public static NativeAdBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static NativeAdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.native_ad, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     /**

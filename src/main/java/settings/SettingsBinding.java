@@ -1,5 +1,5 @@
 // The fields of the view binding of res/layout/fragment_settings.xml; databinding.FragmentSettingsBinding
-// builds it (constructor, inflate, bind). Both names are one binding.
+// builds it. Both names are one binding.
 package settings;
 
 import android.widget.FrameLayout;
@@ -34,9 +34,5 @@ public class SettingsBinding {
         this.soundContainer = soundContainer;
         this.soundSwitch = soundSwitch;
         this.versionName = versionName;
-    }
-
-    public NestedScrollView getRoot() {
-        return root;
     }
 }

@@ -1,9 +1,7 @@
 // View binding of res/layout/activity_splash.xml, written by hand like ViewBinding's generated code.
 package v3;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -22,22 +20,6 @@ public class ActivitySplashBinding {
         this.adContainer = adContainer;
         this.progressBarCyclic = progressBarCyclic;
         this.tvPrivacy = tvPrivacy;
-    }
-
-    public ConstraintLayout getRoot() {
-        return root;
-    }
-
-    public static ActivitySplashBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ActivitySplashBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_splash, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     /**

@@ -1,5 +1,5 @@
 // The fields of the view binding of res/layout/activity_main.xml; com.veldavia.chatassistantapp.databinding
-// .ActivityMainBinding builds it (constructor, inflate, bind). Both names are one binding.
+// .ActivityMainBinding builds it. Both names are one binding.
 package views;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,9 +18,5 @@ public class MainBinding {
         this.bottomNav = bottomNav;
         this.navHostFragmentContentMain = navHostFragmentContentMain;
         this.toolbar = toolbar;
-    }
-
-    public ConstraintLayout getRoot() {
-        return root;
     }
 }

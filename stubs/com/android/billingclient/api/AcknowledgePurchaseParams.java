@@ -8,10 +8,6 @@ public class AcknowledgePurchaseParams {
     public AcknowledgePurchaseParams() {
     }
 
-    public String getPurchaseToken() {
-        return purchaseToken;
-    }
-
     public static Builder newBuilder() {
         return new Builder();
     }

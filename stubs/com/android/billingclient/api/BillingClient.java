@@ -53,7 +53,6 @@ public abstract class BillingClient {
     public static final class Builder {
         private final Context context;
         private PurchasesUpdatedListener listener;
-        private boolean pendingPurchasesEnabled;
 
         private Builder(Context context) {
             this.context = context;
@@ -64,11 +63,6 @@ public abstract class BillingClient {
             return this;
         }
 
-        public Builder enablePendingPurchases() {
-            this.pendingPurchasesEnabled = true;
-            return this;
-        }
-
         public BillingClientImpl build() {
             if (context == null) {
                 throw new IllegalArgumentException("Please provide a valid Context.");
@@ -76,7 +70,7 @@ public abstract class BillingClient {
             if (listener == null) {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
             }
-            return new BillingClientImpl(context, listener, pendingPurchasesEnabled);
+            return new BillingClientImpl(context, listener, false);
         }
     }
 
@@ -93,7 +87,6 @@ public abstract class BillingClient {
         public static final int ERROR = 6;
         public static final int ITEM_ALREADY_OWNED = 7;
         public static final int ITEM_NOT_OWNED = 8;
-        public static final int NETWORK_ERROR = 12;
 
         private BillingResponseCode() {
         }

@@ -6,7 +6,6 @@ package com.android.billingclient.api;
 import com.google.android.gms.internal.play_billing.e4_2;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class BillingFlowParams {
     public boolean a;
@@ -20,36 +19,6 @@ public class BillingFlowParams {
     public BillingFlowParams() {
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
-    public static class Builder {
-        private List<ProductDetailsParams> productDetailsParamsList;
-
-        public Builder setProductDetailsParamsList(List<ProductDetailsParams> list) {
-            this.productDetailsParamsList = new ArrayList<>(list);
-            return this;
-        }
-
-        public BillingFlowParams build() {
-            if (productDetailsParamsList == null || productDetailsParamsList.isEmpty()) {
-                throw new IllegalArgumentException("Details of the products must be provided.");
-            }
-            for (ProductDetailsParams params : productDetailsParamsList) {
-                if (params == null) {
-                    throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
-                }
-            }
-            BillingFlowParams flowParams = new BillingFlowParams();
-            flowParams.a = !productDetailsParamsList.get(0).a.b.optString("packageName").isEmpty();
-            flowParams.d = new SubscriptionUpdateParams();
-            flowParams.e = e4_2.q(productDetailsParamsList);
-            flowParams.f = new ArrayList<>();
-            return flowParams;
-        }
-    }
-
     public static class ProductDetailsParams {
         /** The product. */
         public final ProductDetails a;
@@ -61,26 +30,9 @@ public class BillingFlowParams {
             this.b = builder.b;
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public static class Builder {
             public ProductDetails a;
             public String b;
-
-            public Builder setProductDetails(ProductDetails productDetails) {
-                this.a = productDetails;
-                if (productDetails.getOneTimePurchaseOfferDetails() != null) {
-                    this.b = productDetails.getOneTimePurchaseOfferDetails().a;
-                }
-                return this;
-            }
-
-            public Builder setOfferToken(String offerToken) {
-                this.b = offerToken;
-                return this;
-            }
 
             public ProductDetailsParams build() {
                 if (a == null) {

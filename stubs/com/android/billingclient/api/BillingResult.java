@@ -18,35 +18,9 @@ public class BillingResult {
         return a;
     }
 
-    public String getDebugMessage() {
-        return b;
-    }
-
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     @Override
     public String toString() {
         return "Response Code: " + a + ", Debug Message: " + b;
     }
 
-    public static class Builder {
-        private int responseCode;
-        private String debugMessage = "";
-
-        public Builder setResponseCode(int responseCode) {
-            this.responseCode = responseCode;
-            return this;
-        }
-
-        public Builder setDebugMessage(String debugMessage) {
-            this.debugMessage = debugMessage;
-            return this;
-        }
-
-        public BillingResult build() {
-            return new BillingResult(responseCode, debugMessage);
-        }
-    }
 }

@@ -48,32 +48,8 @@ public class ProductDetails {
         }
     }
 
-    public String getProductId() {
-        return c;
-    }
-
-    public String getProductType() {
-        return d;
-    }
-
-    public String getTitle() {
-        return e;
-    }
-
-    public String getName() {
-        return e;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
         return oneTimeOffer;
-    }
-
-    public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
-        return h;
     }
 
     @Override
@@ -96,10 +72,6 @@ public class ProductDetails {
 
         SubscriptionOfferDetails(String offerToken) {
             this.a = offerToken;
-        }
-
-        public String getOfferToken() {
-            return a;
         }
     }
 }

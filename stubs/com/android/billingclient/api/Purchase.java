@@ -2,9 +2,6 @@
 // when a test calls BillingClient.simulatePurchase.
 package com.android.billingclient.api;
 
-import java.util.Collections;
-import java.util.List;
-
 public class Purchase {
     private final String productId;
     private final String productType;
@@ -31,14 +28,6 @@ public class Purchase {
         return purchaseToken;
     }
 
-    public List<String> getProducts() {
-        return Collections.singletonList(productId);
-    }
-
-    public long getPurchaseTime() {
-        return purchaseTime;
-    }
-
     String getProductType() {
         return productType;
     }
@@ -50,9 +39,7 @@ public class Purchase {
     }
 
     public static final class PurchaseState {
-        public static final int UNSPECIFIED_STATE = 0;
         public static final int PURCHASED = 1;
-        public static final int PENDING = 2;
 
         private PurchaseState() {
         }

@@ -18,14 +18,6 @@ public class ChatDateHeaderBinding {
         this.dateTime = dateTime;
     }
 
-    public ConstraintLayout getRoot() {
-        return root;
-    }
-
-    public static ChatDateHeaderBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static ChatDateHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.chat_date_header, parent, false);
         if (attachToParent) {

@@ -32,14 +32,6 @@ public class ChatItemBinding {
         this.questionContainer = questionContainer;
     }
 
-    public ConstraintLayout getRoot() {
-        return root;
-    }
-
-    public static ChatItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static ChatItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.chat_item, parent, false);
         if (attachToParent) {
