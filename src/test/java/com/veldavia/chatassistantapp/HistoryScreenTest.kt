@@ -1,6 +1,5 @@
 package com.veldavia.chatassistantapp
 
-import aistub.AiStubServer
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -20,18 +19,16 @@ import com.veldavia.chatassistantapp.fragments.HomeFragment
 import com.veldavia.chatassistantapp.models.Role
 import common.AdCounter
 import config.AdUnits
-import config.ApiConfig
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -44,20 +41,12 @@ import java.util.concurrent.TimeUnit
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HistoryScreenTest {
     private val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("my_preferences", 0)
-    private lateinit var server: AiStubServer
+    @get:Rule val standIns = StandInRule()
 
     @Before fun setUp() {
-        server = AiStubServer.start(0)
-        System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
         AdCounter.clicks = 1
         AdState.interstitialAd = null; AdState.isInterstitialLoading = false
         StandIn.requests.clear()
-    }
-
-    @After fun tearDown() {
-        server.close()
-        BillingClient.clearSimulatedPurchases()
-        stopKoin()
     }
 
     private fun idle(ms: Long = 0) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)

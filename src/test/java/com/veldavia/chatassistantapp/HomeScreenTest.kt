@@ -1,6 +1,5 @@
 package com.veldavia.chatassistantapp
 
-import aistub.AiStubServer
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -16,16 +15,14 @@ import com.veldavia.chatassistantapp.data.db.entities.Expert
 import com.veldavia.chatassistantapp.fragments.HomeFragment
 import common.AdCounter
 import config.AdUnits
-import config.ApiConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -37,22 +34,14 @@ import java.util.concurrent.TimeUnit
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeScreenTest {
     private val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("my_preferences", 0)
-    private lateinit var server: AiStubServer
+    @get:Rule val standIns = StandInRule()
 
     @Before fun setUp() {
-        server = AiStubServer.start(0)
-        System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
         // Static state lives on between tests of one class: a fresh start for the counter and the ad cache.
         AdCounter.clicks = 1
         AdState.interstitialAd = null; AdState.rewardedAd = null
         AdState.isInterstitialLoading = false; AdState.isRewardedLoading = false
         StandIn.requests.clear()
-    }
-
-    @After fun tearDown() {
-        server.close()
-        BillingClient.clearSimulatedPurchases()
-        stopKoin()
     }
 
     private fun idle(ms: Long = 0) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)

@@ -1,6 +1,5 @@
 package com.veldavia.chatassistantapp
 
-import aistub.AiStubServer
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -18,17 +17,14 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.ActivityResult
 import com.veldavia.chatassistantapp.activities.MainActivity
 import com.veldavia.chatassistantapp.data.db.entities.Expert
-import config.ApiConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -43,18 +39,7 @@ import java.util.concurrent.TimeUnit
 class MainShellTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
     private val prefs = app.getSharedPreferences("my_preferences", Context.MODE_PRIVATE)
-    private lateinit var server: AiStubServer
-
-    @Before fun setUp() {
-        server = AiStubServer.start(0)
-        System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
-    }
-
-    @After fun tearDown() {
-        server.close()
-        BillingClient.clearSimulatedPurchases()
-        stopKoin()
-    }
+    @get:Rule val standIns = StandInRule()
 
     /** A returning user who bought lifetime access (the billing stand-in's test call); restore confirms it. */
     private fun purchased() {

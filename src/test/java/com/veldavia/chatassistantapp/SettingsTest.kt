@@ -1,6 +1,5 @@
 package com.veldavia.chatassistantapp
 
-import aistub.AiStubServer
 import android.app.Application
 import android.app.Dialog
 import android.content.Context
@@ -19,15 +18,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.android.billingclient.api.BillingClient
 import com.veldavia.chatassistantapp.activities.MainActivity
-import config.ApiConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -41,18 +37,7 @@ import java.util.concurrent.TimeUnit
 class SettingsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = app.getSharedPreferences("my_preferences", Context.MODE_PRIVATE)
-    private lateinit var server: AiStubServer
-
-    @Before fun setUp() {
-        server = AiStubServer.start(0)
-        System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
-    }
-
-    @After fun tearDown() {
-        server.close()
-        BillingClient.clearSimulatedPurchases()
-        stopKoin()
-    }
+    @get:Rule val standIns = StandInRule()
 
     private fun idle(ms: Long = 0) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
