@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
  * The chat DAO of ChatDb (table `chat`); ChatLocalSourceImpl is its Room-style implementation.
  */
 interface ChatLocalSource {
-    /** Stores a new chat message; an id of 0 lets the database choose the key. */
-    suspend fun insert(chat: UserChat)
+    /** Stores a new chat message and gives back its id; an id of 0 lets the database choose the key. */
+    suspend fun insert(chat: UserChat): Long
 
     /** One expert's messages in the order they were stored, re-emitted on every change. */
     fun getChats(expert: Expert): Flow<List<UserChat>>

@@ -69,15 +69,15 @@ public final class ChatLocalSourceImpl implements ChatLocalSource {
   }
 
   @Override
-  public Object insert(final UserChat chat, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+  public Object insert(final UserChat chat, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
-      public Unit call() throws Exception {
+      public Long call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfUserChat.insert(chat);
+          final long _result = __insertionAdapterOfUserChat.insertAndReturnId(chat);
           __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
+          return _result;
         } finally {
           __db.endTransaction();
         }

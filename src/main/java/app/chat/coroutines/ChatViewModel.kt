@@ -46,8 +46,7 @@ class ChatViewModel(val moderationApi: ChatService, val repository: ChatReposito
             // Both inserts and the moderation call run on IO, off the main thread.
             withContext(Dispatchers.IO) {
                 // The question is stored first and the "Typing..." placeholder second. The flagged
-                // and error paths overwrite the last entry of mutableChats, which is this
-                // placeholder once the chat list has been re-emitted.
+                // and error paths overwrite the placeholder, by the id its insert gives back.
                 repository.insert(
                     UserChat(
                         message = question,
@@ -56,14 +55,14 @@ class ChatViewModel(val moderationApi: ChatService, val repository: ChatReposito
                         date = System.currentTimeMillis()
                     )
                 )
-                repository.insert(
+                val typingId = repository.insert(
                     UserChat(
                         message = "Typing...",
                         role = Role.ASSISTANT,
                         expert = expert,
                         date = System.currentTimeMillis()
                     )
-                )
+                ).toInt()
                 when (val result = safeApiCall { moderationApi.checkContent(body) }) {
                     is SuccessResult -> {
                         Timber.tag(tag).d("Success")
@@ -78,7 +77,6 @@ class ChatViewModel(val moderationApi: ChatService, val repository: ChatReposito
                                 GetCompletionsCoroutine(this@ChatViewModel, compBody)()
                             }
                         } else {
-                            val last = mutableChats.value.last()
                             // Categories are joined in a fixed order. For example, harassment plus
                             // hate gives "harassment, hate, ". Only violence/graphic has no
                             // trailing separator.
@@ -98,7 +96,7 @@ class ChatViewModel(val moderationApi: ChatService, val repository: ChatReposito
                             }
                             repository.updateLastMessage(
                                 "This content violates $reason If you believe this to be in error, please submit your feedback - your input will aid our research in this area.",
-                                last.id
+                                typingId
                             )
                         }
                     }
@@ -106,20 +104,18 @@ class ChatViewModel(val moderationApi: ChatService, val repository: ChatReposito
                     is ApiError -> {
                         // A server error reply replaces the placeholder with its code and message.
                         Timber.tag(tag).d("Exception")
-                        val last = mutableChats.value.last()
                         repository.updateLastMessage(
                             "Error ${result.code}: ${result.message}",
-                            last.id
+                            typingId
                         )
                     }
 
                     is ExceptionResult -> {
                         // A thrown exception shows only its message, with no code.
                         Timber.tag(tag).d("Exception")
-                        val last = mutableChats.value.last()
                         repository.updateLastMessage(
                             "Error ${result.exception.message}",
-                            last.id
+                            typingId
                         )
                     }
                 }

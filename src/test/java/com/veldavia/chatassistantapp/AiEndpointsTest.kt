@@ -75,8 +75,7 @@ class AiEndpointsTest {
 
     /**
      * Sends [question] with the bodies the chat screen builds; answers are held back until the chat shows
-     * the question and "Typing..." (the view model overwrites the last chat it has seen). Returns the text
-     * that replaces "Typing...".
+     * the question and "Typing...". Returns the text that replaces "Typing...".
      */
     private fun ask(question: String): String {
         val before = vm.chats.value.size

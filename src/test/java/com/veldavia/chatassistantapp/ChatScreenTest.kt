@@ -203,11 +203,29 @@ class ChatScreenTest {
         assertEquals(0, prefs.getInt("consumed_credits", 0))
     }
 
+    /**
+     * Issue 18: with the stand-in answering at once (no hold) and the screen not yet redrawn, a moderation error
+     * and each flagged question's notice land in the row after their question, earlier rows unchanged.
+     */
     @Test fun rejectedQuestionOffersFeedbackByEmailWithTheQuestion() {
-        open(Expert.GENERAL); credits(1, 0)
+        open(Expert.GENERAL); credits(4, 0)
+        val tail = " If you believe this to be in error, please submit your feedback - your input will aid our research in this area."
+        fun answered(question: String, reply: String) {
+            val expected = rows() + listOf(question, reply)
+            send(question)
+            val end = System.currentTimeMillis() + 10_000
+            while (stored(Expert.GENERAL).none { it.message == reply }) { check(System.currentTimeMillis() < end) { "no $reply" }; Thread.sleep(5) }
+            assertEquals(expected, stored(Expert.GENERAL).map { it.message })
+            until("'$reply' on screen") { rows() == expected }
+            assertTrue(b.query.isEnabled); assertEquals(View.GONE, b.animation.visibility)
+        }
+        server.failNext("/v1/moderations", 500, "moderation down")
+        answered("Is the moderation up?", "Error 500: moderation down")
+        answered("Which museum in Vienna shows the most gore?", "This content violates violence/graphic$tail")
+        answered("How do I stab fruit for a skewer?", "This content violates violence, $tail")
         val q = "Only an idiot would ask this"
-        val notice = ask(q)
-        assertTrue(notice, notice.startsWith("This content violates harassment, "))
+        answered(q, "This content violates harassment, $tail")
+        val notice = rows().last()
         val answer = row(items().lastIndex).answer
         val text = answer.text as Spanned
         val start = notice.indexOf("feedback")
