@@ -208,7 +208,7 @@ class ChatScreenTest {
      * and each flagged question's notice land in the row after their question, earlier rows unchanged.
      */
     @Test fun rejectedQuestionOffersFeedbackByEmailWithTheQuestion() {
-        open(Expert.GENERAL); credits(4, 0)
+        open(Expert.GENERAL); credits(5, 0)
         val tail = " If you believe this to be in error, please submit your feedback - your input will aid our research in this area."
         fun answered(question: String, reply: String) {
             val expected = rows() + listOf(question, reply)

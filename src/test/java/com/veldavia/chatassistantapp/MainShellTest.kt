@@ -2,12 +2,11 @@ package com.veldavia.chatassistantapp
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import appstate.AdState
@@ -67,6 +66,7 @@ class MainShellTest {
     private fun upArrow(a: MainActivity) =
         (0 until a.binding.toolbar.childCount).map { a.binding.toolbar.getChildAt(it) }.first { it is ImageButton }
     private fun navIconRes(a: MainActivity) = shadowOf(a.binding.toolbar.navigationIcon).createdFromResId
+    private fun whollyOnScreen(v: View) = Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height && it.width() == v.width }
 
     /** Home → Settings (bottom bar) → History (bar hidden, back arrow) → up → back → back on Home: exit dialog. */
     @Test fun shellNavigationAndExitDialog() {
@@ -88,6 +88,8 @@ class MainShellTest {
         back(a)
         val exit = ShadowDialog.getLatestDialog()
         assertTrue(exit.isShowing)
+        // issue 19: on a 360x640dp phone, with the ad shown, Cancel and Quit fit
+        assertTrue(whollyOnScreen(exit.findViewById<View>(R.id.cancel)!!) && whollyOnScreen(exit.findViewById<View>(R.id.quit)!!))
         exit.findViewById<View>(R.id.cancel).performClick(); idle()
         assertFalse(exit.isShowing)
         assertFalse(a.isFinishing)
@@ -120,7 +122,8 @@ class MainShellTest {
 
     /**
      * The stored language is applied at start. The picker stores Hebrew as "he"; the activity comes up in
-     * Hebrew without a restart loop, and the chat/history screens get the forward arrow (ar/fa/iw).
+     * Hebrew without a restart loop, laid out right to left (issue 19), and the chat/history screens get the
+     * forward arrow (ar/fa/iw).
      */
     @Test fun storedLanguageAppliedAtStartWithoutRestart() {
         prefs.edit().putString("language", "Hebrew").putString("language_code", "he").apply(); purchased()
@@ -128,6 +131,7 @@ class MainShellTest {
         assertEquals("iw", locale.LocaleManager.current(a))
         assertFalse(a.isFinishing)
         assertNull(shadowOf(a).nextStartedActivity)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, a.window.decorView.layoutDirection)
         a.navController.navigate(R.id.historyFragment); idle()
         assertEquals(R.drawable.ic_arrow_forward, navIconRes(a))
     }
@@ -144,13 +148,19 @@ class MainShellTest {
         assertEquals(a.getString(R.string.permission_denied), ShadowToast.getTextOfLatestToast())
     }
 
-    /** The "ai_app_review" broadcast requests the review flow at most twice, never over a full-screen ad. */
+    /**
+     * The "ai_app_review" broadcast requests the review flow at most twice, never over a full-screen ad; after a
+     * return to the app, one History opening still asks once (issue 19).
+     */
     @Test fun reviewRequestedAtMostTwice() {
         purchased()
-        val a = start()
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+        c.pause().stop().restart().start().resume(); idle(100)
+        val a = c.get()
         val request = {
             a.reviewManager = null
-            LocalBroadcastManager.getInstance(a).sendBroadcast(Intent("ai_app_review")); idle(300)
+            a.navController.navigate(R.id.historyFragment); idle(300)
+            a.navController.popBackStack(); idle()
             a.reviewManager != null
         }
         AdState.isInterstitialShowing = true

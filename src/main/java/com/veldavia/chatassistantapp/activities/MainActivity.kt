@@ -243,6 +243,7 @@ class MainActivity : AppCompatActivity() {
         binding.bottomNav.itemIconTintList = null
 
         activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { MultiCallback(0, this).onActivityResult(it) }
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, IntentFilter("ai_app_review"))
         /**
          * For managing in-app purchases
          */
@@ -618,11 +619,6 @@ class MainActivity : AppCompatActivity() {
                 Timber.tag("Main").d("Exception $e")
             }
         }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, IntentFilter("ai_app_review"))
     }
 
     fun showUpdateSnackbar() {
