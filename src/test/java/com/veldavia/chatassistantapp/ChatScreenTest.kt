@@ -213,6 +213,7 @@ class ChatScreenTest {
         fun answered(question: String, reply: String) {
             val expected = rows() + listOf(question, reply)
             send(question)
+            // the main looper stays paused (the chat list is not re-emitted) until the store holds the reply
             val end = System.currentTimeMillis() + 10_000
             while (stored(Expert.GENERAL).none { it.message == reply }) { check(System.currentTimeMillis() < end) { "no $reply" }; Thread.sleep(5) }
             assertEquals(expected, stored(Expert.GENERAL).map { it.message })
