@@ -35,8 +35,9 @@ public final class BannerAd {
                     // A finishing or destroyed activity gets no banner, and the container is not
                     // hidden either.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        // Every call builds a new view. Any previous view in adView is overwritten
-                        // here without destroy() being called on it.
+                        // Every call builds a new view. Any previous view in adView is destroyed
+                        // first.
+                        bannerAd.destroy();
                         bannerAd.adView = new m5.h_2(activity);
                         bannerAd.adView.setAdUnitId(adId);
                         m5.h_2 view = bannerAd.adView;

@@ -46,6 +46,8 @@ public final class BannerAdListener extends AdListener {
                 // adView if it is already here.
                 layout.removeAllViews();
                 layout.addView(this.manager.adView);
+                // A failed load or refresh before this one set the frame to GONE.
+                layout.setVisibility(View.VISIBLE);
             } else {
                 layout.removeAllViews();
                 layout.setVisibility(View.GONE);

@@ -65,6 +65,7 @@ class ChatAdapter(
                     0->{
                         question.setBackgroundResource(R.drawable.question_bg)
                         answerBg.setBackgroundResource(R.drawable.default_bg)
+                        answer.setTextColor(ContextCompat.getColor(root.context, R.color.text_primary))
                     }
                     1->{
                         question.setBackgroundResource(R.drawable.question_bg)
@@ -75,6 +76,7 @@ class ChatAdapter(
                     2->{
                         question.setBackgroundResource(R.drawable.question_bg)
                         answerBg.setBackgroundResource(R.drawable.beast_bg)
+                        answer.setTextColor(ContextCompat.getColor(root.context, R.color.text_primary))
                     }
                 }
 
@@ -159,11 +161,11 @@ class ChatAdapter(
 
         private val diffCallback = object : DiffUtil.ItemCallback<Any>() {
             override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-                // A pair that includes a non-Chat always counts as the same item. Chats match only
-                // when they are equal as a whole.
+                // Chats, and date headers, match only when they are equal as a whole; a header never
+                // matches a chat.
                 return if(oldItem is Chat && newItem is Chat) {
                     oldItem == newItem
-                } else true
+                } else oldItem == newItem
             }
 
             override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {

@@ -1,5 +1,7 @@
 package app.util2;
 
+import java.util.Objects;
+
 /**
  * Immutable event. code is always null, so equality and hashing depend only on payload and
  * priority.
@@ -54,7 +56,7 @@ public final class Event<T> extends AbstractEvent<T> {
         if (code == null ? other.getCode() != null : !code.equals(other.getCode())) {
             return false;
         }
-        return this.payload.equals(other.getPayload()) && this.priority.equals(other.getPriority());
+        return this.payload.equals(other.getPayload()) && Objects.equals(this.priority, other.getPriority());
     }
 
     @Override
@@ -62,7 +64,7 @@ public final class Event<T> extends AbstractEvent<T> {
         Integer code = this.code;
         // Uses the same three fields as equals, so equal events hash alike. The int products may
         // overflow and wrap around.
-        return (((((code == null ? 0 : code.hashCode()) ^ 1000003) * 1000003) ^ this.payload.hashCode()) * 1000003) ^ this.priority.hashCode();
+        return (((((code == null ? 0 : code.hashCode()) ^ 1000003) * 1000003) ^ this.payload.hashCode()) * 1000003) ^ Objects.hashCode(this.priority);
     }
 
     @Override

@@ -81,7 +81,7 @@ class ChatViewModel(val moderationApi: ChatService, val repository: ChatReposito
                             // hate gives "harassment, hate, ". Only violence/graphic has no
                             // trailing separator.
                             var reason = ""
-                            res?.categories!!.let {
+                            res?.categories?.let {
                                 if (it.harassment) reason += "harassment, "
                                 if (it.harassmentthreatening) reason += "harassment/threatening, "
                                 if (it.hate) reason += "hate, "

@@ -6,8 +6,8 @@ import com.veldavia.chatassistantapp.fragments.HistoryFragment;
 import callbacks.ExpertCallback;
 
 /**
- * Continues to the chosen expert's chat only once the interstitial closes. The shown and
- * load-failure callbacks do nothing.
+ * Continues to the chosen expert's chat once the interstitial closes, or at once when it fails to
+ * show. The shown callback does nothing.
  */
 public final class AdGateCallback implements ExpertCallback {
     public final HistoryFragment historyFragment;
@@ -31,5 +31,6 @@ public final class AdGateCallback implements ExpertCallback {
 
     @Override
     public final void onFailed() {
+        this.historyFragment.chatAction(false, this.expert);
     }
 }

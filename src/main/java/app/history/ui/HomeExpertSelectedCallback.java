@@ -4,7 +4,8 @@ import com.veldavia.chatassistantapp.data.db.entities.Expert;
 import com.veldavia.chatassistantapp.fragments.HomeFragment;
 
 /**
- * Ad callback that opens the chat for the expert that was tapped, once the interstitial closes.
+ * Ad callback that opens the chat for the expert that was tapped, once the interstitial closes or
+ * at once when it fails to show.
  */
 public final class HomeExpertSelectedCallback
         implements callbacks.ExpertCallback {
@@ -34,5 +35,6 @@ public final class HomeExpertSelectedCallback
 
     @Override
     public final void onFailed() {
+        this.homeFragment.chat(false, this.expert);
     }
 }

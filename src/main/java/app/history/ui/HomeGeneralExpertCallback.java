@@ -4,7 +4,8 @@ import com.veldavia.chatassistantapp.data.db.entities.Expert;
 import com.veldavia.chatassistantapp.fragments.HomeFragment;
 
 /**
- * Ad callback that opens a chat with Expert.GENERAL once the interstitial closes.
+ * Ad callback that opens a chat with Expert.GENERAL once the interstitial closes, or at once when
+ * it fails to show.
  */
 public final class HomeGeneralExpertCallback
         implements callbacks.ExpertCallback {
@@ -24,7 +25,7 @@ public final class HomeGeneralExpertCallback
     }
 
     /**
-     * Showing or failing does not open the chat; only closing the ad does.
+     * Showing does not open the chat; closing the ad does, and so does failing to show it.
      */
     @Override
     public final void onShown() {
@@ -32,5 +33,6 @@ public final class HomeGeneralExpertCallback
 
     @Override
     public final void onFailed() {
+        this.homeFragment.chat(false, Expert.GENERAL);
     }
 }

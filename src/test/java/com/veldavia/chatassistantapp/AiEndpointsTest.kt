@@ -5,13 +5,17 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewModelScope
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import aistub.AiStubServer
+import api.ChatService
 import app.chat.coroutines.ChatViewModel
 import app.chat.coroutines.LoadChatsCoroutine
 import com.veldavia.chatassistantapp.data.db.entities.Expert
 import com.veldavia.chatassistantapp.fragments.ChatsFragment
+import com.veldavia.chatassistantapp.models.ModerationResponse
 import config.ApiConfig
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
@@ -27,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import remotevalues.RemoteConfigValues
+import retrofit2.Response
 import settings.SettingsStore
 import timber.log.Timber
 
@@ -117,6 +122,17 @@ class AiEndpointsTest {
                 "feedback - your input will aid our research in this area.",
             ask("Only an idiot or a racist would ask this")
         )
+        // a moderation reply with no result is taken as flagged, with no category named
+        val real = GlobalContext.get().get<ChatService>()
+        vm = ChatViewModel(object : ChatService by real {
+            override suspend fun checkContent(body: RequestBody) = Response.success(ModerationResponse("modr-0", "m", emptyList()))
+        }, vm.repository)
+        vm.viewModelScope.launch(block = LoadChatsCoroutine(vm, Expert.GENERAL))
+        val question = "Is this one screened?"
+        vm.checkValidContent(question.toRequestBody(), question, Expert.GENERAL, ChatsFragment.createRequestBody(ChatsFragment(), question))
+        idleUntil("notice") { vm.chats.value.takeLast(2).map { it.message.substringBefore(" to be") } ==
+            listOf(question, "This content violates  If you believe this") }
+        vm.viewModelScope.cancel()
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.veldavia.chatassistantapp
 
+import admob.LoadAdError
+import ads.BannerAd
+import ads.BannerAdListener
 import aistub.AiStubServer
 import android.content.ClipboardManager
 import android.content.Context
@@ -144,6 +147,10 @@ class ChatScreenTest {
         // issue 13: an unpaid user's chat requests one banner and shows it
         assertEquals(listOf(AdUnits.BANNER), StandIn.requests)
         assertTrue(b.adContainer.isShown && b.adContainer.getChildAt(0) is m5.h_2)
+        // the SDK tells the banner's listener of each refresh: a failed one hides the frame, the next loaded one shows it
+        val refresh = BannerAdListener(BannerAd().apply { adView = b.adContainer.getChildAt(0) as m5.h_2 }, b.adContainer)
+        refresh.onAdFailedToLoad(LoadAdError(3, "No fill.")); assertEquals(View.GONE, b.adContainer.visibility)
+        refresh.onAdLoaded(); assertTrue(b.adContainer.isShown && b.adContainer.getChildAt(0) is m5.h_2)
 
         val day1 = Calendar.getInstance().apply { set(2024, 0, 10, 10, 0, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
         val day2 = day1 + 23 * 3_600_000L
@@ -160,6 +167,12 @@ class ChatScreenTest {
         assertEquals(listOf("01-10-2024, 10:00 AM", "a question", "its answer", "01-11-2024, 09:00 AM", "next day"),
             texts(b.recyclerView))
         assertEquals(3, stored(Expert.TRAVELER).size)
+        // an earlier message of the first day moves that day's header to its time
+        store(Expert.TRAVELER, Role.USER to day1 - 3_600_000L) { "an earlier one" }
+        until("the earlier row") { rows().size == 4 }
+        idle(300)
+        assertEquals(listOf("01-10-2024, 09:00 AM", "an earlier one", "a question", "its answer", "01-11-2024, 09:00 AM", "next day"),
+            texts(b.recyclerView))
     }
 
     @Test fun sendNeedsACreditThenShowsQuestionTypingAndTheAnswer() {

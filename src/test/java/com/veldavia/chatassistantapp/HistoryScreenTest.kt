@@ -1,10 +1,13 @@
 package com.veldavia.chatassistantapp
 
+import admob.AdError
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.result.c_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -19,6 +22,7 @@ import com.veldavia.chatassistantapp.fragments.HomeFragment
 import com.veldavia.chatassistantapp.models.Role
 import common.AdCounter
 import config.AdUnits
+import interstitial.InterstitialAd
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -143,6 +147,17 @@ class HistoryScreenTest {
         assertEquals(1, AdCounter.clicks)
         idle(500)
         assertEquals(Expert.TRAVELER, chatExpert(a))
+        // a loaded interstitial that fails to show opens the chat at once
+        a.navController.popBackStack(); idle(500)
+        AdCounter.clicks = 3
+        AdState.interstitialAd = object : InterstitialAd() {
+            var callback: c_2? = null
+            override fun setFullScreenContentCallback(callback: c_2?) { this.callback = callback }
+            override fun show(activity: Activity?) { callback!!.y(AdError(0, "The ad can't be shown.")) }
+        }
+        rows(current(a) as HistoryFragment)[0].performClick(); idle()
+        assertNull(AdState.interstitialAd)
+        assertEquals(Expert.POET, chatExpert(a))
     }
 
     @Test fun noChatsShowsTheEmptyStateAndBackGoesUp() {

@@ -77,6 +77,9 @@ class LibraryPartsTest {
             override fun getPriority() = Priority.DEFAULT
         }
         assertEquals(event, other)
+        // the constructor takes a null priority: such an event still compares and goes into a set
+        assertEquals(1, hashSetOf(Event<String>("x", null), Event<String>("x", null)).size)
+        assertNotEquals(Event<String>("x", null), event)
     }
 
     @Test

@@ -114,8 +114,12 @@ class SplashOnboardingTest {
         assertEquals(MainActivity::class.java.name, started(second).component!!.className)
     }
 
-    /** Both activities apply the stored language in attachBaseContext. */
+    /** Both activities apply the stored language in attachBaseContext; a name not in the lists keeps the device's, in MainActivity too. */
     @Test fun storedLanguageAppliedAtAttach() {
+        prefs.edit().putString("language", "Esperanto").apply()
+        assertEquals("en", splash().resources.configuration.locales[0].language)
+        assertEquals("en", Robolectric.buildActivity(OnBoardingsActivity::class.java).setup().get().resources.configuration.locales[0].language)
+        assertEquals("en", Robolectric.buildActivity(MainActivity::class.java).setup().get().resources.configuration.locales[0].language)
         prefs.edit().putString("language", "German").apply()
         assertEquals("de", splash().resources.configuration.locales[0].language)
         val ob = Robolectric.buildActivity(OnBoardingsActivity::class.java).setup().get()

@@ -215,7 +215,7 @@ class MainActivity : AppCompatActivity() {
             "Malay" -> "ms"
             "Filipino" -> "fil"
             "Catalan" -> "ca"
-            else -> return
+            else -> return super.attachBaseContext(base)
         }
         super.attachBaseContext(mainActivityHelper.setLocale(base, code))
     }

@@ -218,6 +218,8 @@ public final class OnBoardingsActivity extends AppCompatActivity {
                 case "Catalan":
                     super.attachBaseContext(languageHelper.setLocale(base, "ca"));
                     break;
+                default:
+                    super.attachBaseContext(base);
             }
         }
     }

@@ -123,7 +123,7 @@ class SplashActivity : AppCompatActivity() {
             "Icelandic" -> "is"
             "Afrikaans" -> "af"
             "Catalan" -> "ca"
-            else -> return
+            else -> return super.attachBaseContext(base)
         }
 
         val context = localeManager.wrap(base, langCode)

@@ -48,6 +48,7 @@ class FcmService : FirebaseMessagingService() {
         // With no data payload, the notification's title and body are shown, and the body is also
         // opened as the tap URI.
         if (remoteMessage.data.isNullOrEmpty()) {
+            iconBitmap = null
             remoteMessage.notification?.let {
                 val title = it.title
                 val imageUrl = it.body
