@@ -163,9 +163,7 @@ class ChatAdapter(
             override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
                 // Chats, and date headers, match only when they are equal as a whole; a header never
                 // matches a chat.
-                return if(oldItem is Chat && newItem is Chat) {
-                    oldItem == newItem
-                } else oldItem == newItem
+                return oldItem == newItem
             }
 
             override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
