@@ -15,6 +15,7 @@ import com.google.android.gms.internal.ads.zv;
 import app.coroutines.job.l0_2;
 import app.coroutines.job.w_2;
 import app.coroutines.job.z_2;
+import timber.log.Timber;
 
 public class AdmobNativeAd {
     public final String tag = "Ad";
@@ -35,8 +36,8 @@ public class AdmobNativeAd {
         try {
             if (isAppPurchased || adId.length() <= 0) {
                 frameLayout.setVisibility(8);
-                hd.a_2.a.c(this.tag);
-                hd.a_2.a.a("isAppPurchased = " + isAppPurchased);
+                Timber.tag(this.tag);
+                Timber.d("isAppPurchased = " + isAppPurchased);
             } else {
                 frameLayout.setVisibility(0);
                 // A new load starts only when no ad is held. A held ad is reused until an
@@ -48,15 +49,15 @@ public class AdmobNativeAd {
                     t6.a_2.l(z_2.a(ib.f.a_2.a_3.c(dispatcher, coroutineExceptionHandlerImpl)), null,
                             new NativeAdLoader(activity, adId, this, frameLayout, nativeAdView, hasIcon, null), 3);
                 } else {
-                    hd.a_2.a.c(this.tag);
-                    hd.a_2.a.a("Native is already loaded");
+                    Timber.tag(this.tag);
+                    Timber.d("Native is already loaded");
                     displayNativeAd(activity, frameLayout, nativeAdView, hasIcon);
                 }
             }
         } catch (Exception exception) {
             frameLayout.setVisibility(8);
-            hd.a_2.a.c(this.tag);
-            hd.a_2.a.a(String.valueOf(exception));
+            Timber.tag(this.tag);
+            Timber.d(String.valueOf(exception));
         }
     }
 
@@ -146,8 +147,8 @@ public class AdmobNativeAd {
             // Called last, after every asset view is registered and filled.
             nativeAdView.setNativeAd(loadedAd);
         } catch (Exception exception) {
-            hd.a_2.a.c(this.tag);
-            hd.a_2.a.a("displayNativeAd: " + exception.getMessage());
+            Timber.tag(this.tag);
+            Timber.d("displayNativeAd: " + exception.getMessage());
         }
     }
 
@@ -159,8 +160,8 @@ public class AdmobNativeAd {
 
         @Override
         public void m0(ib.f context, Throwable exception) {
-            hd.a_2.a.c(tag);
-            hd.a_2.a.a(String.valueOf(exception));
+            Timber.tag(tag);
+            Timber.d(String.valueOf(exception));
         }
     }
 

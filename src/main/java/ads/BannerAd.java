@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.internal.ads.l20;
 import com.google.android.gms.internal.ads.ol1;
 import com.google.android.gms.internal.ads.r20;
+import timber.log.Timber;
 
 /**
  * Holds at most one banner view. loadBanner replaces it and destroy clears it.
@@ -62,14 +63,14 @@ public final class BannerAd {
                     container.removeAllViews();
                     // 8 is View.GONE, so the emptied container takes no layout space.
                     container.setVisibility(8);
-                    hd.a_2.a.c(str);
-                    hd.a_2.a.a("id =" + (adId.length() > 0) + " isPremium=false adView=null");
+                    Timber.tag(str);
+                    Timber.d("id =" + (adId.length() > 0) + " isPremium=false adView=null");
                 }
             } catch (Exception exception) {
                 container.removeAllViews();
                 container.setVisibility(8);
-                hd.a_2.a.c(str);
-                hd.a_2.a.a("Exception in inline banner: " + exception.getMessage());
+                Timber.tag(str);
+                Timber.d("Exception in inline banner: " + exception.getMessage());
             }
         }
     }
@@ -80,30 +81,30 @@ public final class BannerAd {
     public final void pause() {
         String str = this.tag;
         try {
-            hd.a_2.a.c(str);
-            hd.a_2.a.a("bannerOnPause");
+            Timber.tag(str);
+            Timber.d("bannerOnPause");
             m5.h_2 view = this.adView;
             if (view != null) {
                 view.c();
             }
         } catch (Exception exception) {
-            hd.a_2.a.c(str);
-            hd.a_2.a.a("bannerOnPause: " + exception.getMessage());
+            Timber.tag(str);
+            Timber.d("bannerOnPause: " + exception.getMessage());
         }
     }
 
     public final void resume() {
         String str = this.tag;
         try {
-            hd.a_2.a.c(str);
-            hd.a_2.a.a("bannerOnResume");
+            Timber.tag(str);
+            Timber.d("bannerOnResume");
             m5.h_2 view = this.adView;
             if (view != null) {
                 view.d();
             }
         } catch (Exception exception) {
-            hd.a_2.a.c(str);
-            hd.a_2.a.a("bannerOnResume: " + exception.getMessage());
+            Timber.tag(str);
+            Timber.d("bannerOnResume: " + exception.getMessage());
         }
     }
 
@@ -113,8 +114,8 @@ public final class BannerAd {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         float density = displayMetrics.density;
-        hd.a_2.a.c(this.tag);
-        hd.a_2.a.a("AdWidth:0.0 " + adWidth);
+        Timber.tag(this.tag);
+        Timber.d("AdWidth:0.0 " + adWidth);
         // Width is truncated to whole dp. For example, 1080 px at density 2.625 gives 411.4, which
         // becomes 411.
         int widthDp = (int) ((!fullWidth ? displayMetrics.widthPixels : adWidth) / density);
@@ -182,8 +183,8 @@ public final class BannerAd {
     public final void destroy() {
         String str = this.tag;
         try {
-            hd.a_2.a.c(str);
-            hd.a_2.a.a("bannerOnDestroy");
+            Timber.tag(str);
+            Timber.d("bannerOnDestroy");
             m5.h_2 view = this.adView;
             if (view != null) {
                 view.a();
@@ -192,8 +193,8 @@ public final class BannerAd {
             // view.
             this.adView = null;
         } catch (Exception exception) {
-            hd.a_2.a.c(str);
-            hd.a_2.a.a("bannerOnDestroy: " + exception.getMessage());
+            Timber.tag(str);
+            Timber.d("bannerOnDestroy: " + exception.getMessage());
         }
     }
 }

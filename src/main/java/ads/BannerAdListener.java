@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.un1;
 
 import admob.AdListener;
 import admob.LoadAdError;
-import applog.AppLog;
+import timber.log.Timber;
 
 /**
  * Puts the manager's adView into frameLayout once loaded, and hides the frame otherwise.
@@ -26,9 +26,8 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        AppLog.Tree tree = AppLog.tree;
-        tree.tag(this.manager.tag);
-        tree.debug("Banner Ad Failed to load:" + adError.message);
+        Timber.tag(this.manager.tag);
+        Timber.d("Banner Ad Failed to load:" + adError.message);
         // GONE also frees the frame's layout space.
         this.frameLayout.setVisibility(View.GONE);
     }
@@ -36,9 +35,8 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdLoaded() {
-        AppLog.Tree tree = AppLog.tree;
-        tree.tag(this.manager.tag);
-        tree.debug("Banner Ad loaded");
+        Timber.tag(this.manager.tag);
+        Timber.d("Banner Ad loaded");
         FrameLayout layout = this.frameLayout;
         try {
             if (this.manager.adView != null) {
@@ -53,9 +51,8 @@ public final class BannerAdListener extends AdListener {
                 layout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            AppLog.Tree tree2 = AppLog.tree;
-            tree2.tag(this.manager.tag);
-            tree2.debug(un1.c("showBannerAd: ", e.getMessage()));
+            Timber.tag(this.manager.tag);
+            Timber.d(un1.c("showBannerAd: ", e.getMessage()));
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import admob.AdRequest;
 import admob.LoadAdError;
-import applog.AppLog;
+import timber.log.Timber;
 import appstate.AdState;
 import callbacks.ExpertCallback;
 import interstitial.InterstitialAd;
@@ -47,9 +47,8 @@ public final class InterstitialAdManager {
 
             @Override
             public final void onAdFailedToLoad(LoadAdError adError) {
-                AppLog.Tree tree = AppLog.tree;
-                tree.tag(tag);
-                tree.debug("Interstitial ad failed to load:" + adError.message);
+                Timber.tag(tag);
+                Timber.d("Interstitial ad failed to load:" + adError.message);
                 // Clear the flag on failure so a later call can retry.
                 AdState.isInterstitialLoading = false;
                 AdState.interstitialAd = null;
@@ -59,8 +58,8 @@ public final class InterstitialAdManager {
             @Override
             public final void onAdLoaded(Object o) {
                 InterstitialAd ad = (InterstitialAd) o;
-                AppLog.tree.tag(tag);
-                AppLog.tree.debug("Interstitial ad loaded");
+                Timber.tag(tag);
+                Timber.d("Interstitial ad loaded");
                 AdState.isInterstitialLoading = false;
                 AdState.interstitialAd = ad;
             }

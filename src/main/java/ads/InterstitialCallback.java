@@ -1,7 +1,7 @@
 package ads;
 
 import admob.AdError;
-import applog.AppLog;
+import timber.log.Timber;
 import appstate.AdState;
 import callbacks.ExpertCallback;
 
@@ -26,9 +26,8 @@ public final class InterstitialCallback extends androidx.activity.result.c_2 {
      */
     @Override
     public final void w() {
-        AppLog.Tree tree = AppLog.tree;
-        tree.tag(this.manager.tag);
-        tree.debug("admob Interstitial onAdDismissedFullScreenContent");
+        Timber.tag(this.manager.tag);
+        Timber.d("admob Interstitial onAdDismissedFullScreenContent");
         this.callback.onClosed();
         AdState.isInterstitialShowing = false;
         AdState.interstitialAd = null;
@@ -40,9 +39,8 @@ public final class InterstitialCallback extends androidx.activity.result.c_2 {
      */
     @Override
     public final void y(AdError adError) {
-        AppLog.Tree tree = AppLog.tree;
-        tree.tag(this.manager.tag);
-        tree.debug("admob Interstitial onAdFailedToShowFullScreenContent");
+        Timber.tag(this.manager.tag);
+        Timber.d("admob Interstitial onAdFailedToShowFullScreenContent");
         this.callback.onFailed();
         AdState.interstitialAd = null;
         AdState.isInterstitialShowing = false;
@@ -54,9 +52,8 @@ public final class InterstitialCallback extends androidx.activity.result.c_2 {
      */
     @Override
     public final void B() {
-        AppLog.Tree tree = AppLog.tree;
-        tree.tag(this.manager.tag);
-        tree.debug("admob Interstitial onAdShowedFullScreenContent");
+        Timber.tag(this.manager.tag);
+        Timber.d("admob Interstitial onAdShowedFullScreenContent");
         AdState.isInterstitialShowing = true;
         this.callback.onShown();
         AdState.interstitialAd = null;

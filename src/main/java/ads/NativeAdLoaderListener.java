@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import timber.log.Timber;
 
 public final class NativeAdLoaderListener extends m5.c_2 {
     public final AdmobNativeAd owner;
@@ -16,23 +17,23 @@ public final class NativeAdLoaderListener extends m5.c_2 {
 
     @Override
     public final void b(m5.k_2 error) {
-        hd.a_2.a.c(this.owner.tag);
-        hd.a_2.a.a("admob native onAdFailedToLoad: " + error.b);
+        Timber.tag(this.owner.tag);
+        Timber.d("admob native onAdFailedToLoad: " + error.b);
         this.layout.setVisibility(View.GONE);
         this.owner.nativeAd = null;
     }
 
     @Override
     public final void c() {
-        hd.a_2.a.c(this.owner.tag);
-        hd.a_2.a.a("admob native onAdImpression");
+        Timber.tag(this.owner.tag);
+        Timber.d("admob native onAdImpression");
         this.owner.nativeAd = null;
     }
 
     @Override
     public final void d() {
-        hd.a_2.a.c(this.owner.tag);
-        hd.a_2.a.a("admob native onAdLoaded");
+        Timber.tag(this.owner.tag);
+        Timber.d("admob native onAdLoaded");
         this.owner.displayNativeAd(this.activity, this.layout, this.view, this.showIcon);
     }
 

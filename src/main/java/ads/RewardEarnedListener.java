@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import admob.RewardListener;
-import applog.AppLog;
+import timber.log.Timber;
 
 /**
  * Grants one credit per earned reward under "remaining_credits".
@@ -37,10 +37,9 @@ public final class RewardEarnedListener implements RewardListener {
 
     @Override
     public final void onUserEarnedReward(m0_2 rewardItem) {
-        AppLog.Tree tree = AppLog.tree;
-        tree.tag(this.manager.tag);
+        Timber.tag(this.manager.tag);
         // Logs the count read before this reward is added.
-        tree.debug(b1_2.b("Rewarded ad earned by user:", this.prefs.getInt("remaining_credits", 0)));
+        Timber.d(b1_2.b("Rewarded ad earned by user:", this.prefs.getInt("remaining_credits", 0)));
 
 
         // A missing key counts as zero. For example, 4 becomes 5.

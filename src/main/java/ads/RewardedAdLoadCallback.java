@@ -1,7 +1,7 @@
 package ads;
 
 import admob.LoadAdError;
-import applog.AppLog;
+import timber.log.Timber;
 import appstate.AdState;
 import rewarded.AdLoadCallback;
 import rewarded.RewardedAd;
@@ -19,9 +19,8 @@ public final class RewardedAdLoadCallback extends AdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        AppLog.Tree tree = AppLog.tree;
-        tree.tag(this.manager.tag);
-        tree.debug("Rewarded ad failed to load:" + adError.message);
+        Timber.tag(this.manager.tag);
+        Timber.d("Rewarded ad failed to load:" + adError.message);
         // The loading flag is cleared on both outcomes, so loadRewardedAd can run again.
         AdState.isRewardedLoading = false;
         AdState.rewardedAd = null;
@@ -31,9 +30,8 @@ public final class RewardedAdLoadCallback extends AdLoadCallback {
     @Override
     public final void onAdLoaded(Object o) {
         RewardedAd rewarded = (RewardedAd) o;
-        AppLog.Tree tree = AppLog.tree;
-        tree.tag(this.manager.tag);
-        tree.debug("Rewarded ad loaded");
+        Timber.tag(this.manager.tag);
+        Timber.d("Rewarded ad loaded");
         AdState.isRewardedLoading = false;
         AdState.rewardedAd = rewarded;
     }

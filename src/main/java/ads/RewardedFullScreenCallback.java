@@ -1,7 +1,7 @@
 package ads;
 
 import admob.AdError;
-import applog.AppLog;
+import timber.log.Timber;
 import appstate.AdState;
 
 /**
@@ -20,25 +20,22 @@ public final class RewardedFullScreenCallback extends androidx.activity.result.c
 
     @Override
     public final void B() {
-        AppLog.Tree tree = AppLog.tree;
-        tree.tag(this.manager.tag);
-        tree.debug("Ad showed fullscreen content.");
+        Timber.tag(this.manager.tag);
+        Timber.d("Ad showed fullscreen content.");
     }
 
 
     @Override
     public final void v() {
-        AppLog.Tree tree = AppLog.tree;
-        tree.tag(this.manager.tag);
-        tree.debug("Ad was clicked.");
+        Timber.tag(this.manager.tag);
+        Timber.d("Ad was clicked.");
     }
 
 
     @Override
     public final void w() {
-        AppLog.Tree tree = AppLog.tree;
-        tree.tag(this.manager.tag);
-        tree.debug("Ad dismissed fullscreen content.");
+        Timber.tag(this.manager.tag);
+        Timber.d("Ad dismissed fullscreen content.");
         // Dropping the ad after dismissal lets loadRewardedAd fetch a new one.
         AdState.rewardedAd = null;
     }
@@ -46,9 +43,8 @@ public final class RewardedFullScreenCallback extends androidx.activity.result.c
 
     @Override
     public final void y(AdError adError) {
-        AppLog.Tree tree = AppLog.tree;
-        tree.tag(this.manager.tag);
-        tree.error("Ad failed to show fullscreen content." + adError.message);
+        Timber.tag(this.manager.tag);
+        Timber.e("Ad failed to show fullscreen content." + adError.message);
         // A failed show also discards the ad.
         AdState.rewardedAd = null;
     }
@@ -56,8 +52,7 @@ public final class RewardedFullScreenCallback extends androidx.activity.result.c
 
     @Override
     public final void z() {
-        AppLog.Tree tree = AppLog.tree;
-        tree.tag(this.manager.tag);
-        tree.debug("Ad recorded an impression.");
+        Timber.tag(this.manager.tag);
+        Timber.d("Ad recorded an impression.");
     }
 }

@@ -2,6 +2,8 @@ package work;
 
 import android.content.Context;
 
+import androidx.work.Logger;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -14,7 +16,6 @@ import constraints.NetworkNotRoamingController;
 import constraints.NetworkUnmeteredController;
 import constraints.StorageNotLowController;
 import executor.TaskExecutor;
-import logging.Logger;
 
 /**
  * Combines seven controllers. A work id passes unless some controller has a state, reports it as
@@ -23,7 +24,7 @@ import logging.Logger;
 public final class WorkConstraintsTracker implements ConstraintController.Callback {
 
 
-    public final static String TAG = Logger.makeTag("WorkConstraintsTracker");
+    public final static String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
 
 
     public final Object lock;

@@ -26,6 +26,7 @@ import com.veldavia.chatassistantapp.models.ChatHeader
 import com.veldavia.chatassistantapp.models.Role
 import java.text.SimpleDateFormat
 import java.util.Locale
+import timber.log.Timber
 
 class ChatAdapter(
     private val pref: SharedPreferences,
@@ -56,9 +57,8 @@ class ChatAdapter(
         } else if(viewType == chatViewType) {
             val item = getItem(position) as Chat
             (holder as ChatItemViewHolder).binding.apply {
-                val logger = hd.a_2.a
-                logger.c("Adapter")
-                logger.a("id:%s", pref.getInt("bubble_type", 0))
+                Timber.tag("Adapter")
+                Timber.d("id:%s", pref.getInt("bubble_type", 0))
                 // A bubble_type other than 0, 1 or 2 sets no background, so the views keep
                 // whatever they already had.
                 when(pref.getInt("bubble_type", 0)){

@@ -4,6 +4,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.veldavia.chatassistantapp.models.Chat;
+import timber.log.Timber;
 
 public final class FeedbackSpan extends ClickableSpan {
     public final ChatAdapter host;
@@ -26,8 +27,7 @@ public final class FeedbackSpan extends ClickableSpan {
             chat.getMessage();
             host.cache.invoke(chat.getMessage());
         }
-        hd.a_2.a_3 logger = hd.a_2.a;
-        logger.c("Adapter");
-        logger.a("Feedback click");
+        Timber.tag("Adapter");
+        Timber.d("Feedback click");
     }
 }

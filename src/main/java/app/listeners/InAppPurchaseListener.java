@@ -15,7 +15,7 @@ import collections.ListExtensions;
 import coroutines.CoroutineLauncher;
 import helpers.MainActivityHelper;
 import lifecycle.LifecycleScopes;
-import logging.AppLogger;
+import timber.log.Timber;
 
 public final class InAppPurchaseListener implements PurchasesQueryCallback {
 
@@ -42,9 +42,8 @@ public final class InAppPurchaseListener implements PurchasesQueryCallback {
         editor.putBoolean("is_purchased", b);
         editor.apply();
         if (!list.isEmpty()) {
-            AppLogger.Logger logger = AppLogger.logger;
-            logger.tag("InApp");
-            logger.log("purchaseResponseListener: user has purchased inApp earlier "
+            Timber.tag("InApp");
+            Timber.d("purchaseResponseListener: user has purchased inApp earlier "
                     + String.valueOf((Object) ListExtensions.firstOrNull(list)));
             if (this.showVipMessage) {
                 MainActivity mainActivity = this.activity;
@@ -56,9 +55,8 @@ public final class InAppPurchaseListener implements PurchasesQueryCallback {
             }
             return;
         }
-        AppLogger.Logger logger2 = AppLogger.logger;
-        logger2.tag("InApp");
-        logger2.log("purchaseResponseListener: user has not purchased inApp earlier");
+        Timber.tag("InApp");
+        Timber.d("purchaseResponseListener: user has not purchased inApp earlier");
         if (this.showVipMessage) {
             String string2 = this.activity.getString(R.string.not_vip_member);
             NullChecks.checkNotNullExpressionValue("getString(R.string.not_vip_member)", string2);

@@ -11,7 +11,7 @@ import appupdate.UpdateOptionsBuilder;
 import basics.UnitValue;
 import functions.OneArgFunction;
 import installs.InstallListener;
-import logging.AppLog;
+import timber.log.Timber;
 import runtime.LambdaBase;
 
 // Starts the app update flow when an update is available
@@ -40,9 +40,8 @@ import runtime.LambdaBase;
 					updateManager.startUpdateFlow(appUpdateInfo, activity, flowOptions.build());
 				}
 			} catch (IntentSender.SendIntentException e) {
-				AppLog.Printer logger = AppLog.DEFAULT;
-				logger.tag("Main");
-				logger.debug("Exception :" + e);
+				Timber.tag("Main");
+				Timber.d("Exception :" + e);
 			}
 
 		return UnitValue.INSTANCE;

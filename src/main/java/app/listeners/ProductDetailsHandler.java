@@ -36,8 +36,8 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import logging.Logger;
 import okhttp3.internal.Util;
+import timber.log.Timber;
 
 /**
  * Handles the product-details result for MainActivity. It takes the first product, builds
@@ -58,9 +58,8 @@ public final class ProductDetailsHandler {
         boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
         MainActivity mainActivity = this.activity;
         if (!productDetailsList.isEmpty()) {
-            Logger.Root log = Logger.root;
-            log.tag("InApp");
-            log.debug("onProductDetailsResponse: product found: " + productDetailsList.get(0));
+            Timber.tag("InApp");
+            Timber.d("onProductDetailsResponse: product found: " + productDetailsList.get(0));
             Object item = productDetailsList.get(0);
             // Stored on the activity, and every later read of the product in this method goes
             // through mainActivity.productDetails.
@@ -510,9 +509,8 @@ public final class ProductDetailsHandler {
                 }
             }
         } else {
-            Logger.Root log = Logger.root;
-            log.tag("InApp");
-            log.debug("onProductDetailsResponse: No products");
+            Timber.tag("InApp");
+            Timber.d("onProductDetailsResponse: No products");
         }
     }
 

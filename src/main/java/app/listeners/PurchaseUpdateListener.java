@@ -13,7 +13,7 @@ import java.util.List;
 import dc.PrefsEditorHelper;
 import launcher.Launcher;
 import lifecycle.LifecycleScopes;
-import logging.AppLog;
+import timber.log.Timber;
 import review.ReviewFlowManager;
 import review.ReviewResultReceiver;
 import review.ReviewTicket;
@@ -54,18 +54,16 @@ public final class PurchaseUpdateListener implements CompleteListener, com.andro
 			return;
 		}
 		if (responseCode == 1) {
-			AppLog.Printer logger = AppLog.DEFAULT;
-			logger.tag("InApp");
-			logger.debug("onPurchasesUpdated: User cancelled");
+			Timber.tag("InApp");
+			Timber.d("onPurchasesUpdated: User cancelled");
 			String string = this$0.getString(R.string.purchase_cancelled);
 			Checks.checkExpression("getString(R.string.purchase_cancelled)", string);
 			this$0.showToast(string);
 			return;
 		}
 		if (responseCode != 7) {
-			AppLog.Printer logger2 = AppLog.DEFAULT;
-			logger2.tag("InApp");
-			logger2.debug("onPurchasesUpdated: Error");
+			Timber.tag("InApp");
+			Timber.d("onPurchasesUpdated: Error");
 			String string2 = this$0.getString(R.string.error_occur);
 			Checks.checkExpression("getString(R.string.error_occur)", string2);
 			this$0.showToast(string2);
@@ -74,9 +72,8 @@ public final class PurchaseUpdateListener implements CompleteListener, com.andro
 			MainActivity.logBillingError(billingResult.getResponseCode());
 			return;
 		} else {
-			AppLog.Printer logger3 = AppLog.DEFAULT;
-			logger3.tag("InApp");
-			logger3.debug("onPurchasesUpdated: Item already owned");
+			Timber.tag("InApp");
+			Timber.d("onPurchasesUpdated: Item already owned");
 			String string3 = this$0.getString(R.string.already_owned);
 			Checks.checkExpression("getString(R.string.already_owned)", string3);
 			this$0.showToast(string3);

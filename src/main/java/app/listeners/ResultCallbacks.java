@@ -47,7 +47,7 @@ import inject.Deferred;
 import inject.DeferredHandler;
 import inject.PendingDeferred;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import runtime.Intrinsics;
 
@@ -79,9 +79,8 @@ CompleteListener {
         int defaultFlag = SplashActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter("this$0", activity);
         if (formError != null) {
-            AppLog.Logger logger = AppLog.DEFAULT;
-            logger.tag("Consent");
-            logger.log(formError.code + ": " + formError.message);
+            Timber.tag("Consent");
+            Timber.d(formError.code + ": " + formError.message);
         }
         // getAndSet(true) lets only the first call per activity, with ads allowed, reach this
         // block.

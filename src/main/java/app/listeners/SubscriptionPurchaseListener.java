@@ -14,7 +14,7 @@ import billing.QueryPurchaseParams;
 import checks.NullChecks;
 import collections.ListExtensions;
 import helpers.MainActivityHelper;
-import logging.AppLogger;
+import timber.log.Timber;
 
 public final class SubscriptionPurchaseListener implements PurchasesQueryCallback {
     public final MainActivity activity;
@@ -37,9 +37,8 @@ public final class SubscriptionPurchaseListener implements PurchasesQueryCallbac
             NullChecks.checkNotNullExpressionValue("editor", editor);
             editor.putBoolean("is_purchased", true);
             editor.apply();
-            AppLogger.Logger logger = AppLogger.logger;
-            logger.tag("InApp");
-            logger.log("purchaseResponseListener: user has already purchased subscription:"
+            Timber.tag("InApp");
+            Timber.d("purchaseResponseListener: user has already purchased subscription:"
                     + String.valueOf((Object) ListExtensions.firstOrNull(list)));
             if (this.showVipMessage) {
                 MainActivity mainActivity = this.activity;
@@ -51,9 +50,8 @@ public final class SubscriptionPurchaseListener implements PurchasesQueryCallbac
             }
             return;
         }
-        AppLogger.Logger logger2 = AppLogger.logger;
-        logger2.tag("InApp");
-        logger2.log("purchaseResponseListener: user has not purchased subscription earlier");
+        Timber.tag("InApp");
+        Timber.d("purchaseResponseListener: user has not purchased subscription earlier");
         // No subscription found, so look for one-time in-app purchases next.
         QueryPurchaseParams.Builder builder = new QueryPurchaseParams.Builder();
         builder.productType = "inapp";

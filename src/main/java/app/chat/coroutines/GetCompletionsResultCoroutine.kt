@@ -9,7 +9,7 @@ import c4.OtherError
 import c4.SuccessResult
 import c4.UnauthorizedError
 import com.veldavia.chatassistantapp.models.ChatResponse
-import hd.Grading
+import timber.log.Timber
 import okhttp3.RequestBody
 
 /**
@@ -19,12 +19,11 @@ import okhttp3.RequestBody
 internal class GetCompletionsResultCoroutine(private val viewModel: ChatViewModel,
                                             private val body: RequestBody):Coroutine() {
     override suspend fun invoke() {
-        val logger= Grading.instance
         when (val result = viewModel.moderationApi.getCompletion(body)) {
             is ApiError -> {
-                // The tag is set again before every log because the logger is a shared instance.
-                logger.setTag(viewModel.tag)
-                logger.log("onError:${result.code} ${result.message}")
+                // The tag is set again before every log because a Timber tag holds for the next call only.
+                Timber.tag(viewModel.tag)
+                Timber.d("onError:${result.code} ${result.message}")
                 // The reply belongs to the last chat in the list, so the list must not be empty or
                 // this throws.
                 val latestChat=viewModel.mutableChats.value[viewModel.mutableChats.value.lastIndex]
@@ -34,38 +33,38 @@ internal class GetCompletionsResultCoroutine(private val viewModel: ChatViewMode
                 // Log the details of the specific API error kind after storing the error reply
                 when (result) {
                     is BadRequestError -> {
-                        logger.setTag(viewModel.tag)
-                        logger.log("ApiError:BadRequest: ${result.error.code()} ${result.error.message()}")
+                        Timber.tag(viewModel.tag)
+                        Timber.d("ApiError:BadRequest: ${result.error.code()} ${result.error.message()}")
                     }
                     is ForbiddenError -> {
-                        logger.setTag(viewModel.tag)
-                        logger.log("ApiError:Forbidden: ${result.error.code()} ${result.error.message()}")
+                        Timber.tag(viewModel.tag)
+                        Timber.d("ApiError:Forbidden: ${result.error.code()} ${result.error.message()}")
                     }
                     is UnauthorizedError -> {
-                        logger.setTag(viewModel.tag)
-                        logger.log("ApiError:Unauthorized: ${result.error.code()} ${result.error.message()}")
+                        Timber.tag(viewModel.tag)
+                        Timber.d("ApiError:Unauthorized: ${result.error.code()} ${result.error.message()}")
                     }
                     is NotFoundError -> {
-                        logger.setTag(viewModel.tag)
-                        logger.log("ApiError:NotFound: ${result.error.code()} ${result.error.message()}")
+                        Timber.tag(viewModel.tag)
+                        Timber.d("ApiError:NotFound: ${result.error.code()} ${result.error.message()}")
                     }
                     is OtherError -> {
-                        logger.setTag(viewModel.tag)
+                        Timber.tag(viewModel.tag)
                         // OtherError logs its own code and message, not those of an error
                         // response.
-                        logger.log("ApiError:Other: ${result.code} ${result.message}")
+                        Timber.d("ApiError:Other: ${result.code} ${result.message}")
                     }
                 }
             }
             is ExceptionResult -> {
-                logger.setTag(viewModel.tag)
-                logger.log("Exception:${result.exception.message}")
+                Timber.tag(viewModel.tag)
+                Timber.d("Exception:${result.exception.message}")
                 val latestChat=viewModel.mutableChats.value[viewModel.mutableChats.value.lastIndex]
                 viewModel.repository.insertChat("Error ${result.exception.message}", latestChat.id)
             }
             is SuccessResult -> {
-                logger.setTag(viewModel.tag)
-                logger.log("Success:${result.data}")
+                Timber.tag(viewModel.tag)
+                Timber.d("Success:${result.data}")
                 val latestChat=viewModel.mutableChats.value[viewModel.mutableChats.value.lastIndex]
                 // Throws if the data is not a ChatResponse.
                 val chatResponse=result.data as ChatResponse

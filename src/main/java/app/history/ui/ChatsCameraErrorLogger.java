@@ -1,6 +1,7 @@
 package app.history.ui;
 
 import com.veldavia.chatassistantapp.fragments.ChatsFragment;
+import timber.log.Timber;
 
 /**
  * Failure listener for the chat screen's camera animation. It only logs, and leaves no drawable
@@ -12,10 +13,9 @@ public final class ChatsCameraErrorLogger
     public final void onResult(final Object o) {
         final Throwable t = (Throwable) o;
         int unsetValue = ChatsFragment.unsetValue;
-        final hd.a_2.a_3 logger = hd.a_2.a;
-        logger.c("Main");
+        Timber.tag("Main");
         // The Throwable is turned into a string by concatenation, so a null error shows up as
         // "null".
-        logger.a("Error loading camera animation: " + t);
+        Timber.d("Error loading camera animation: " + t);
     }
 }

@@ -1,6 +1,7 @@
 package app.history.ui;
 
 import com.veldavia.chatassistantapp.fragments.ChatsFragment;
+import timber.log.Timber;
 
 /**
  * Second failure listener for the chat camera animation. The error is logged and nothing else
@@ -11,8 +12,7 @@ public final class ChatsCameraErrorLoggerAlt implements g4.LottieListener {
     public final void onResult(Object obj) {
         final Throwable th = (Throwable) obj;
         int unsetValue = ChatsFragment.unsetValue;
-        final hd.a_2.a_3 logger = hd.a_2.a;
-        logger.c("Main");
-        logger.a("Error loading camera animation: " + th);
+        Timber.tag("Main");
+        Timber.d("Error loading camera animation: " + th);
     }
 }

@@ -1,6 +1,7 @@
 package app.history.ui;
 
 import com.veldavia.chatassistantapp.fragments.HomeFragment;
+import timber.log.Timber;
 
 /**
  * Failure listener for the camera animation. The error is only logged: nothing is retried and no
@@ -11,9 +12,8 @@ public final class HomeCameraErrorLogger implements g4.LottieListener {
     public final void onResult(Object obj) {
         Throwable error = (Throwable) obj;
         int defaultIndex = HomeFragment.DEFAULT_INDEX;
-        hd.a_2.a_3 logger = hd.a_2.a;
         // Every camera-animation failure in this screen is logged under the same "Main" tag.
-        logger.c("Main");
-        logger.a("Error loading camera animation: " + error);
+        Timber.tag("Main");
+        Timber.d("Error loading camera animation: " + error);
     }
 }

@@ -30,6 +30,7 @@ import q3.PremiumState
 import v3.ActivitySplashBinding
 import x3.SettingsStore
 import java.util.concurrent.atomic.AtomicBoolean
+import timber.log.Timber
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : AppCompatActivity() {
@@ -142,8 +143,8 @@ class SplashActivity : AppCompatActivity() {
             )
         )
         setContentView(binding.root)
-        hd.a_2.a.c("Activity")
-        hd.a_2.a.a("onCreate")
+        Timber.tag("Activity")
+        Timber.d("onCreate")
 
         val trustedInstallers = setOf("com.android.vending", "com.google.android.feedback")
         val blockedInstallers = setOf("com.lenovo.anyshare.gps", "com.dewmobile.kuaiya.play")
@@ -228,8 +229,8 @@ class SplashActivity : AppCompatActivity() {
     }
 
     fun navigateNext() {
-        hd.a_2.a.c("Splash")
-        hd.a_2.a.a("nextAction")
+        Timber.tag("Splash")
+        Timber.d("nextAction")
         lifecycleScope.launch {
             // lifecycleScope cancels this delay if the activity is destroyed, so no activity is
             // started afterwards.
@@ -252,8 +253,8 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        hd.a_2.a.c("Activity")
-        hd.a_2.a.a("onDestroy")
+        Timber.tag("Activity")
+        Timber.d("onDestroy")
         // Dismissed here to avoid leaking the dialog's window past the activity.
         dialog?.dismiss()
         pendingRunnable?.let { handler.removeCallbacks(it) }
@@ -261,25 +262,25 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        hd.a_2.a.c("Activity")
-        hd.a_2.a.a("onPause")
+        Timber.tag("Activity")
+        Timber.d("onPause")
     }
 
     override fun onResume() {
         super.onResume()
-        hd.a_2.a.c("Activity")
-        hd.a_2.a.a("onResume")
+        Timber.tag("Activity")
+        Timber.d("onResume")
     }
 
     override fun onStart() {
         super.onStart()
-        hd.a_2.a.c("Activity")
-        hd.a_2.a.a("onStart")
+        Timber.tag("Activity")
+        Timber.d("onStart")
     }
 
     override fun onStop() {
         super.onStop()
-        hd.a_2.a.c("Activity")
-        hd.a_2.a.a("onStop")
+        Timber.tag("Activity")
+        Timber.d("onStop")
     }
 }

@@ -50,6 +50,7 @@ import t5.y3_2;
 import t5.z3_2;
 
 import app.coroutines.job.l0_2;
+import timber.log.Timber;
 
 /**
  * App-open ad controller. It tracks the current activity through activity callbacks and, on
@@ -115,9 +116,8 @@ public final class MyAppOpenAd implements LifecycleObserver, Application.Activit
                         AdCache.appOpenAd = (o5.a_2) ad;
                         MyAppOpenAd appOpenAd = MyAppOpenAd.this;
                         appOpenAd.isLoadingAd = false;
-                        hd.a_2.a_3 tree = hd.a_2.a;
-                        tree.c("Ad");
-                        tree.a("AppOpen is loaded");
+                        Timber.tag("Ad");
+                        Timber.d("AppOpen is loaded");
                         o5.a_2 loadedAd = AdCache.appOpenAd;
                         if (loadedAd != null) {
                             loadedAd.c(new AppOpenFullScreenCallback(appOpenAd));
@@ -129,9 +129,8 @@ public final class MyAppOpenAd implements LifecycleObserver, Application.Activit
 
                     @Override
                     public final void x(m5.k_2 error) {
-                        hd.a_2.a_3 tree = hd.a_2.a;
-                        tree.c("Ad");
-                        tree.a("AppOpen Ad is FailedToLoad");
+                        Timber.tag("Ad");
+                        Timber.d("AppOpen Ad is FailedToLoad");
                         MyAppOpenAd.this.isLoadingAd = false;
                         // With the cache empty, the next onStart calls loadAd instead of showing
                         // an ad.

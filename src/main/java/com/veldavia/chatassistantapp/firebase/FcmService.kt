@@ -17,7 +17,7 @@ import com.google.firebase.messaging.RemoteMessage
 import d0.n_2
 import d0.q_2
 import d0.x_2
-import hd.a_2
+import timber.log.Timber
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -29,8 +29,8 @@ class FcmService : FirebaseMessagingService() {
         val intent: Intent
         val pendingIntent: PendingIntent?
 
-        a_2.c(TAG)
-        a_2.a("onMessageReceived")
+        Timber.tag(TAG)
+        Timber.d("onMessageReceived")
 
         val notificationChannelId = "ai_channel"
 
@@ -127,8 +127,8 @@ class FcmService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        a_2.c(TAG)
-        a_2.a("onNewToken:$token")
+        Timber.tag(TAG)
+        Timber.d("onNewToken:$token")
     }
 
 }

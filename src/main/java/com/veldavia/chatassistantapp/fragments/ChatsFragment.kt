@@ -49,7 +49,7 @@ import ads.BannerAd
 import g4.d0_2
 import g4.p
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcast
-import hd.a_2
+import timber.log.Timber
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -166,9 +166,9 @@ class ChatsFragment : Fragment() {
 
     override fun onResume() {
         adManager.resume()
-        a_2.c("credits")
+        Timber.tag("credits")
         // An unset credit count is logged as 0.
-        a_2.a("pref.credits chat = ${preferences.getInt("remaining_credits", 0)}")
+        Timber.d("pref.credits chat = ${preferences.getInt("remaining_credits", 0)}")
         super.onResume()
     }
 
