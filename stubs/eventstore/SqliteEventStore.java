@@ -1,17 +1,14 @@
-// Stand-in for the data transport's SQLite event store (Google data transport is not served here): its default
-// encoding, the row function type ResultCallbacks implements, and the count of dropped events per reason and
-// log source that recordDropped keeps.
+// Stand-in for the data transport's SQLite event store (Google data transport is not served here): the row
+// function type ResultCallbacks implements, and the count of dropped events per reason and log source that
+// recordDropped keeps.
 package eventstore;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import app.util2.Encoding;
 import events.DroppedEvent;
 
 public class SqliteEventStore {
-    public static final Encoding DEFAULT_ENCODING = new Encoding("proto");
-
     private final Map<String, Long> droppedCounts = new HashMap<>();
 
     public synchronized void recordDropped(long count, DroppedEvent.Reason reason, String logSource) {

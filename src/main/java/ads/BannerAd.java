@@ -9,8 +9,6 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.ads.l20;
-import com.google.android.gms.internal.ads.ol1;
 import com.google.android.gms.internal.ads.r20;
 import timber.log.Timber;
 
@@ -131,8 +129,6 @@ public final class BannerAd {
                         + " dp, which is below the minimum recommended value of 32 dp.");
             }
         } else {
-            m5.f bannerSize = m5.f.i;
-            ol1 adsClient = l20.b;
             Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : context)
                     .getResources();
             DisplayMetrics screenMetrics;

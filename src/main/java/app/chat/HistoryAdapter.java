@@ -240,10 +240,6 @@ public final class HistoryAdapter extends v_2<UserChat, RecyclerView.ViewHolder>
     }
 
     public final class HistoryViewHolder extends RecyclerView.ViewHolder {
-        /**
-         * There is a single row type. e never reads its int argument.
-         */
-        public static final int viewType = 0;
         public final HistoryAdapterItemBinding binding;
 
         public HistoryViewHolder(HistoryAdapterItemBinding binding) {

@@ -148,7 +148,6 @@ public final class HomeAdapter extends v_2<Experts, RecyclerView.ViewHolder> {
     }
 
     public final class HomeViewHolder extends RecyclerView.ViewHolder {
-        public static final int viewType = 0;
         public final HomeAdapterItemBinding binding;
 
         public HomeViewHolder(HomeAdapterItemBinding binding) {

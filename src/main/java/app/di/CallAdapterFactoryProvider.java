@@ -13,7 +13,6 @@ public final class CallAdapterFactoryProvider extends qb.k_2 implements pb.p {
     public final Object j(Object $this$single, Object it) {
         qb.j_2.f("$this$single", (cd.d_2) $this$single);
         qb.j_2.f("it", (zc.a_2) it);
-        yc.a_2 module = NetworkModule.module;
         return new CallAdapterFactory();
     }
 }

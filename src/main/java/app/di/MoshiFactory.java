@@ -18,7 +18,6 @@ public final class MoshiFactory extends qb.k_2 implements pb.p {
     public final Object j(Object $this$single, Object it) {
         qb.j_2.f("$this$single", (cd.d_2) $this$single);
         qb.j_2.f("it", (zc.a_2) it);
-        yc.a_2 module = NetworkModule.module;
         va.f excluder = va.f.v;
         ta.t_2 longPolicy = ta.t_2.DEFAULT;
         ta.b_2 namingPolicy = ta.b_2.IDENTITY;

@@ -22,7 +22,6 @@ public final class OkHttpClientFactory extends qb.k_2 implements pb.p {
         qb.j_2.f("$this$single", (cd.d_2) $this$single);
         qb.j_2.f("it", (zc.a_2) it);
         Interceptor authInterceptor = (Interceptor) ((cd.d_2) $this$single).a(null, qb.s_2.a(Interceptor.class), null);
-        yc.a_2 module = NetworkModule.module;
         return new OkHttpClient.Builder()
                 .addInterceptor(authInterceptor)
                 .connectTimeout(60L, TimeUnit.SECONDS)

@@ -24,7 +24,6 @@ public final class OpenAiApiFactory extends qb.k_2 implements pb.p {
         qb.j_2.f("$this$single", (cd.d_2) $this$single);
         qb.j_2.f("it", (zc.a_2) it);
         ed.d0_2 retrofit = (ed.d0_2) ((cd.d_2) $this$single).a(null, qb.s_2.a(ed.d0_2.class), null);
-        yc.a_2 module = NetworkModule.module;
         Class api = ChatService.class;
         if (!api.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");

@@ -30,7 +30,6 @@ public final class RetrofitFactory extends qb.k_2 implements pb.p {
         OkHttpClient okHttpClient = (OkHttpClient) ((cd.d_2) $this$single).a(null, qb.s_2.a(OkHttpClient.class), null);
         ta.i_2 gson = (ta.i_2) ((cd.d_2) $this$single).a(null, qb.s_2.a(ta.i_2.class), null);
         CallAdapterFactory callAdapterFactory = (CallAdapterFactory) ((cd.d_2) $this$single).a(null, qb.s_2.a(CallAdapterFactory.class), null);
-        yc.a_2 module = NetworkModule.module;
         ed.y_2 platform = ed.y_2.c;
         ArrayList converterFactories = new ArrayList();
         ArrayList callAdapterFactories = new ArrayList();

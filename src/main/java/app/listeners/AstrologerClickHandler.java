@@ -25,7 +25,6 @@ import runtime.Checks;
 			case 0: {
 				Dialog exitDialog = (Dialog) field;
 				MainActivity this$0 = (MainActivity) field2;
-				boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
 				Checks.checkParameter("$exitDialog", exitDialog);
 				Checks.checkParameter("this$0", this$0);
 				// The dialog closes before navController is checked, so it is gone even if the
@@ -52,7 +51,6 @@ import runtime.Checks;
 			default: {
 				HomeAdapter this$02 = (HomeAdapter) field;
 				HomeAdapter.HomeViewHolder this$1 = (HomeAdapter.HomeViewHolder) field2;
-				int viewType = HomeAdapter.HomeViewHolder.viewType;
 				Checks.checkParameter("this$0", this$02);
 				Checks.checkParameter("this$1", this$1);
 				// The position is taken at click time and is RecyclerView.NO_POSITION (-1) while

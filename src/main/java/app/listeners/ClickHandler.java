@@ -43,7 +43,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 Dialog dialog = (Dialog) extra;
                 MainActivity activity = (MainActivity) target;
-                boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
                 Intrinsics.checkNotNullParameter("$exitDialog", dialog);
                 Intrinsics.checkNotNullParameter("this$0", activity);
                 dialog.dismiss();
@@ -68,7 +67,6 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 Experts item = (Experts) extra;
                 HomeAdapter adapter = (HomeAdapter) target;
-                int i = HomeAdapter.HomeViewHolder.viewType;
                 Intrinsics.checkNotNullParameter("$item", item);
                 Intrinsics.checkNotNullParameter("this$0", adapter);
                 String title = item.getTitle();

@@ -5,7 +5,6 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import com.veldavia.chatassistantapp.activities.MainActivity;
 import com.veldavia.chatassistantapp.fragments.SettingsFragment;
 
 import functions.NoArgFunction;
@@ -22,14 +21,12 @@ import textinput.ClearTextDelegate;
 		switch (kind) {
 			case 0: {
 				Dialog exitDialog = (Dialog) field;
-				boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
 				Checks.checkParameter("$exitDialog", exitDialog);
 				exitDialog.dismiss();
 				return;
 			}
 			case 1: {
 				SettingsFragment fragment = (SettingsFragment) field;
-				int settingsState = SettingsFragment.settingsState;
 				Checks.checkParameter("this$0", fragment);
 				SettingsBinding binding = fragment.mBinding;
 				Checks.checkNotNull(binding);

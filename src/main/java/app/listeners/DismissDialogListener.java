@@ -3,8 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.veldavia.chatassistantapp.activities.MainActivity;
-
 import runtime.Intrinsics;
 
 public final class DismissDialogListener implements View.OnClickListener {
@@ -22,7 +20,6 @@ public final class DismissDialogListener implements View.OnClickListener {
         // Both kinds dismiss. Kind 0 also throws first if dialog is null.
         switch (kind) {
             case 0:
-                boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
                 Intrinsics.checkNotNullParameter("$dialog", dialog);
                 dialog.dismiss();
                 break;

@@ -18,7 +18,6 @@ public final class ExitDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
         Intrinsics.checkNotNullParameter("$exitDialog", exitDialog);
         Intrinsics.checkNotNullParameter("this$0", activity);
         // Dismissing first keeps the dialog from outliving the finishing activity.

@@ -27,7 +27,6 @@ import runtime.Checks;
 			case 0: {
 				Dialog exitDialog = (Dialog) field;
 				MainActivity this$0 = (MainActivity) field2;
-				boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
 				Checks.checkParameter("$exitDialog", exitDialog);
 				Checks.checkParameter("this$0", this$0);
 				// The dialog is dismissed before navController is checked, so it closes even when
@@ -54,7 +53,6 @@ import runtime.Checks;
 			case 1: {
 				HistoryAdapter this$02 = (HistoryAdapter) field;
 				UserChat userChat = (UserChat) field2;
-				int viewType = HistoryAdapter.HistoryViewHolder.viewType;
 				Checks.checkParameter("this$0", this$02);
 				Checks.checkParameter("$userChat", userChat);
 				Expert expert = userChat.getExpert();

@@ -8,10 +8,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import messaging.TopicSyncer;
 
-import app.util2.Encoding;
-
-import eventstore.SqliteEventStore;
-
 import functions.OneArgFunction;
 
 import consent.PremiumState;
@@ -47,7 +43,6 @@ public final class MultiCallback implements androidx.activity.result.b_2,
         MainActivity activity = (MainActivity) this.target;
         // Unboxing throws if result is null. Only a false result shows the denial toast.
         Boolean granted = (Boolean) result;
-        boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
 
         Intrinsics.checkNotNullParameter("this$0", activity);
         if (!granted) {
@@ -62,7 +57,6 @@ public final class MultiCallback implements androidx.activity.result.b_2,
      */
     public final Object beginDatabaseTransaction() {
         SQLiteDatabase db = (SQLiteDatabase) this.target;
-        Encoding encoding = SqliteEventStore.DEFAULT_ENCODING;
         db.beginTransaction();
         return null;
     }
@@ -88,14 +82,12 @@ public final class MultiCallback implements androidx.activity.result.b_2,
             // FirebaseMessaging and result as TopicSyncer.
             case 1:
                 OneArgFunction tmp0 = (OneArgFunction) this.target;
-                boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
                 Intrinsics.checkNotNullParameter("$tmp0", tmp0);
                 tmp0.invoke(result);
                 break;
             default:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
                 TopicSyncer task = (TopicSyncer) result;
-                com.google.firebase.messaging.a_2 store = FirebaseMessaging.m;
 
                 // Sync only when an operation is pending and no sync is already scheduled
                 if (firebaseMessaging.e() && task.store.peekNext() != null) {

@@ -32,14 +32,12 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
                 Intrinsics.checkNotNullParameter("this$0", mainActivity);
                 // Kind 0 installs the downloaded update (the update snackbar's INSTALL action).
                 mainActivity.getAppUpdateManager().completeUpdate();
                 break;
             case 1:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                int i = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter("this$0", settingsFragment);
                 NavController navController = MainActivityHelper.findNavController(R.id.SettingsFragment, settingsFragment);
                 // When no controller is found, the click does nothing.

@@ -35,7 +35,6 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 ActivityOnboardingBinding activityOnboardingBinding = (ActivityOnboardingBinding) this.first;
                 List list = (List) this.second;
                 OnBoardingsActivity onBoardingsActivity = (OnBoardingsActivity) this.third;
-                int i = OnBoardingsActivity.CLASS_INIT_MARKER;
                 NullChecks.checkNotNullParameter("$binding", activityOnboardingBinding);
                 NullChecks.checkNotNullParameter("$slides", list);
                 NullChecks.checkNotNullParameter("this$0", onBoardingsActivity);

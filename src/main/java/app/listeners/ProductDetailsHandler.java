@@ -55,7 +55,6 @@ public final class ProductDetailsHandler {
      * list only logs; a null list throws at isEmpty().
      */
     public final void onProductDetailsResponse(BillingResult billingResult, ArrayList productDetailsList) {
-        boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
         MainActivity mainActivity = this.activity;
         if (!productDetailsList.isEmpty()) {
             Timber.tag("InApp");
@@ -482,7 +481,6 @@ public final class ProductDetailsHandler {
                                             failureReason = 5;
                                             break launchFailed;
                                         }
-                                        BillingResult launched = com.android.billingclient.api.f.a;
                                         return;
                                     }
                                     u_2.f("BillingClient", "Time out while launching billing flow. Try to reconnect", timeoutException);

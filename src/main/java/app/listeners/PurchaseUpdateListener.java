@@ -38,7 +38,6 @@ public final class PurchaseUpdateListener implements CompleteListener, com.andro
   * code takes the error path.
   */
  public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-		boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
 		MainActivity this$0 = this.activity;
 		Checks.checkParameter("this$0", this$0);
 		Checks.checkParameter("billingResult", billingResult);
@@ -83,7 +82,6 @@ public final class PurchaseUpdateListener implements CompleteListener, com.andro
 
  @Override
  public final void onComplete(com.google.android.gms.tasks.Task task) {
-     boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
      MainActivity this$0 = this.activity;
      Checks.checkParameter("this$0", this$0);
      Checks.checkParameter("it", task);

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.util.Log;
 
-import com.veldavia.chatassistantapp.activities.MainActivity;
 import com.google.android.gms.internal.ads.ReportLogger;
 
 import java.io.File;
@@ -28,7 +27,6 @@ public final class ReportTransmitCallback implements SuccessListener, TaskContin
 		@Override
 		public final void onSuccess(Object value) {
 			OneArgFunction cb = (OneArgFunction) this.target;
-			boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
 			Checks.checkParameter("$tmp0", cb);
 			cb.invoke(value);
 		}

@@ -15,10 +15,7 @@ import com.google.android.gms.internal.ads.oj;
 import com.google.android.gms.internal.ads.r20;
 import com.google.android.gms.internal.ads.yj;
 
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledFuture;
-
-import concurrent.ExecutorHolder;
 
 import mobileads.ClientFlags;
 import mobileads.ExecutorInitializer;
@@ -28,8 +25,6 @@ import mobileads.MobileAdsCore;
 import adconfig.AdUnitIds;
 
 import adsinit.BackgroundInitializer;
-
-import app.util2.Encoding;
 
 import ads.InterstitialAdManager;
 
@@ -76,7 +71,6 @@ CompleteListener {
      */
     public void onConsentGatheringComplete(FormError formError) {
         SplashActivity activity = (SplashActivity) this.owner;
-        int defaultFlag = SplashActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter("this$0", activity);
         if (formError != null) {
             Timber.tag("Consent");
@@ -152,7 +146,6 @@ CompleteListener {
     public Object apply(Object object) {
         SqliteEventStore store = (SqliteEventStore) this.owner;
         Cursor cursor = (Cursor) object;
-        Encoding encoding = SqliteEventStore.DEFAULT_ENCODING;
         store.getClass();
         // Reads column 0 as the count and column 1 as the string. Each row is recorded as dropped
         // for reaching max retries.
@@ -182,7 +175,6 @@ CompleteListener {
     @Override
     public Object then(Task task) {
         TaskCompletionSource source = (TaskCompletionSource) this.owner;
-        ExecutorService executorService = ExecutorHolder.EXECUTOR;
         // A task that neither succeeded nor holds an exception leaves source unset.
         if (task.isSuccessful()) {
             source.setResult(task.getResult());

@@ -32,7 +32,6 @@ public final class RewardAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
 
         Intrinsics.checkNotNullParameter("$dialog", dialog);
         Intrinsics.checkNotNullParameter("this$0", activity);

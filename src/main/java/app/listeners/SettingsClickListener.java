@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.veldavia.chatassistantapp.activities.MainActivity;
 import com.veldavia.chatassistantapp.fragments.SettingsFragment;
 
 import app.history.ui.LanguageChangeAction;
@@ -38,13 +37,11 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 // Kind 0 only closes the dialog.
                 Dialog dialog = (Dialog) target;
-                boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
                 Intrinsics.checkNotNullParameter("$dialog", dialog);
                 dialog.dismiss();
                 break;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                int i = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter("this$0", settingsFragment);
                 LocaleManager dialogHelper = new LocaleManager(settingsFragment.getSettingsPreferences());
                 SharedPreferences preferences = settingsFragment.getSettingsPreferences();

@@ -21,7 +21,6 @@ import scheduling.ScheduledTask;
 			case 0: {
 				MainActivity owner = (MainActivity) first;
 				String message = (String) second;
-				boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
 				Checks.checkParameter("this$0", owner);
 				Checks.checkParameter("$message", message);
 				Toast.makeText(owner.getApplicationContext(), message, Toast.LENGTH_SHORT).show();

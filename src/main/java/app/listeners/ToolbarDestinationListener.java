@@ -27,7 +27,6 @@ import views.MainBinding;
 	 */
 	@Override
  public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
-	 boolean purchaseFlowActive = MainActivity.purchaseFlowActive;
 	 MainActivity this$0 = this.activity;
 	 Checks.checkParameter("this$0", this$0);
 	 Checks.checkParameter("<anonymous parameter 0>", controller);

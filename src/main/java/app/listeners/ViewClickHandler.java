@@ -42,7 +42,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 default:
                     Object target = this.target;
 
-                    int i = ChatsFragment.unsetValue;
                     view.performHapticFeedback(1, 2);
                     ChatsBinding binding = ((ChatsFragment)target).binding;
                     final String msg = binding.query.getText().toString();
@@ -108,10 +107,8 @@ public final class ViewClickHandler implements View.OnClickListener {
         case 0:
             Object mainActivity = this.target;
 
-            boolean z = MainActivity.purchaseFlowActive;
-
             NavController navController = ((MainActivity)mainActivity).navController;
-            z = false;
+            boolean z = false;
             // Back navigation happens only from historyFragment or ChatsFragment; a null or other
             // destination makes the click a no-op.
             NavDestination destination = navController.getCurrentDestination();

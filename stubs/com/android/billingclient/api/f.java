@@ -3,8 +3,6 @@
 package com.android.billingclient.api;
 
 public final class f {
-    /** Launch went through. */
-    public static final BillingResult a = BillingResults.OK;
     /** The client does not support extra parameters for the buy intent. */
     public static final BillingResult f = BillingResults.FEATURE_UNSUPPORTED;
     /** The client is not connected, or launching failed. */

@@ -27,7 +27,6 @@ public final class BubbleTypeSaveListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int bubbleType;
-        int defaultFlag = SettingsFragment.DEFAULT_FLAG;
         SettingsFragment settingsFragment = this.settingsFragment;
         qb.j_2.f("this$0", settingsFragment);
         Dialog dialog = this.dialog;

@@ -1,6 +1,5 @@
 package app.history.ui;
 
-import com.veldavia.chatassistantapp.fragments.ChatsFragment;
 import timber.log.Timber;
 
 /**
@@ -12,7 +11,6 @@ public final class ChatsCameraErrorLogger
     @Override
     public final void onResult(final Object o) {
         final Throwable t = (Throwable) o;
-        int unsetValue = ChatsFragment.unsetValue;
         Timber.tag("Main");
         // The Throwable is turned into a string by concatenation, so a null error shows up as
         // "null".

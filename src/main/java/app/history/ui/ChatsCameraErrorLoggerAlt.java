@@ -1,6 +1,5 @@
 package app.history.ui;
 
-import com.veldavia.chatassistantapp.fragments.ChatsFragment;
 import timber.log.Timber;
 
 /**
@@ -11,7 +10,6 @@ public final class ChatsCameraErrorLoggerAlt implements g4.LottieListener {
     @Override
     public final void onResult(Object obj) {
         final Throwable th = (Throwable) obj;
-        int unsetValue = ChatsFragment.unsetValue;
         Timber.tag("Main");
         Timber.d("Error loading camera animation: " + th);
     }

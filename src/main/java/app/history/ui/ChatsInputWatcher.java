@@ -38,10 +38,8 @@ public final class ChatsInputWatcher
         final ChatsFragment chatsFragment = this.chatsFragment;
         // Every text change sets the send state again, so it always follows the current text.
         if (isBlank != 0) {
-            final int unsetValue = ChatsFragment.unsetValue;
             chatsFragment.setSendEnabled(true);
         } else {
-            final int unsetValue = ChatsFragment.unsetValue;
             chatsFragment.setSendEnabled(false);
         }
     }

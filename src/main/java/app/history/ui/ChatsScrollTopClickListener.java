@@ -36,7 +36,6 @@ public final class ChatsScrollTopClickListener
 
     @Override
     public final void onClick(final View view) {
-        final int unsetValue = ChatsFragment.unsetValue;
         final ChatsFragment chatsFragment = this.fragment;
         qb.Intrinsics.f("this$0", chatsFragment);
         final kotlin.jvm.internal.Ref.ObjectRef<java.util.List<Object>> size = this.size;

@@ -12,7 +12,6 @@ public final class ChatsSecondaryAnimationHandler implements g4.LottieListener {
     @Override
     public final void onResult(Object obj) {
         com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) obj;
-        int unsetValue = ChatsFragment.unsetValue;
         ChatsFragment fragment = this.chatsFragment;
         qb.Intrinsics.f("this$0", fragment);
         g4.LottieDrawable drawable = new g4.LottieDrawable();

@@ -31,7 +31,6 @@ public final class ChatsSendCoroutine
     @Override
     public final Object invokeSuspend(final Object o) {
         bc.d_2.u(o);
-        final int unsetValue = ChatsFragment.unsetValue;
         final ChatsFragment fragment = this.chatsFragment;
         final ChatViewModel expertViewModel = fragment.getExpertViewModel();
         final Expert expert = fragment.getArgs().expert;

@@ -11,7 +11,6 @@ public final class HomeAnimationResultHandler implements g4.LottieListener {
     @Override
     public final void onResult(Object obj) {
         com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) obj;
-        int defaultIndex = HomeFragment.DEFAULT_INDEX;
         HomeFragment fragment = this.homeFragment;
         qb.Intrinsics.f("this$0", fragment);
         g4.LottieDrawable drawable = new g4.LottieDrawable();

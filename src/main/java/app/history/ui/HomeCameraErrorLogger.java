@@ -1,6 +1,5 @@
 package app.history.ui;
 
-import com.veldavia.chatassistantapp.fragments.HomeFragment;
 import timber.log.Timber;
 
 /**
@@ -11,7 +10,6 @@ public final class HomeCameraErrorLogger implements g4.LottieListener {
     @Override
     public final void onResult(Object obj) {
         Throwable error = (Throwable) obj;
-        int defaultIndex = HomeFragment.DEFAULT_INDEX;
         // Every camera-animation failure in this screen is logged under the same "Main" tag.
         Timber.tag("Main");
         Timber.d("Error loading camera animation: " + error);

@@ -13,7 +13,6 @@ public final class HomeGeneralExpertCallback
 
     @Override
     public final void onClosed() {
-        final int defaultIndex = HomeFragment.DEFAULT_INDEX;
         final Expert expert = Expert.GENERAL;
         // Passes true only on the after-ad path; the direct path in HomeExpertSelectedAction
         // passes false.

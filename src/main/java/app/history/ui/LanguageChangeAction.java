@@ -31,7 +31,6 @@ public final class LanguageChangeAction extends qb.k_2 implements pb.a_2 {
     @Override
     public final Object invoke() {
         this.dialog.dismiss();
-        int defaultFlag = SettingsFragment.DEFAULT_FLAG;
         SettingsFragment settingsFragment = this.settingsFragment;
         String languageCode = this.languageCode;
         SharedPreferences settingsPreferences = settingsFragment.getSettingsPreferences();

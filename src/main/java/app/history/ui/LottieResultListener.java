@@ -16,7 +16,6 @@ public final class LottieResultListener implements g4.f0_2 {
     @Override
     public final void onResult(Object obj) {
         com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) obj;
-        int defaultIndex = HomeFragment.DEFAULT_INDEX;
         HomeFragment homeFragment = this.homeFragment;
         qb.j_2.f("this$0", homeFragment);
         g4.d0_2 drawable = new g4.d0_2();

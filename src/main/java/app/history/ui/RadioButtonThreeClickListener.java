@@ -3,8 +3,6 @@ package app.history.ui;
 import android.view.View;
 import android.widget.RadioButton;
 
-import com.veldavia.chatassistantapp.fragments.SettingsFragment;
-
 /**
  * Acts as the third button of a three-way choice: it checks the third button and clears the other
  * two by hand, so only one stays checked.
@@ -22,7 +20,6 @@ public final class RadioButtonThreeClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int defaultFlag = SettingsFragment.DEFAULT_FLAG;
         this.firstButton.setChecked(false);
         this.secondButton.setChecked(false);
         this.thirdButton.setChecked(true);

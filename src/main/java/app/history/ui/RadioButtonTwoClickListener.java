@@ -3,8 +3,6 @@ package app.history.ui;
 import android.view.View;
 import android.widget.RadioButton;
 
-import com.veldavia.chatassistantapp.fragments.SettingsFragment;
-
 /**
  * Acts as the second button of a three-way choice: it checks the second button and clears the
  * other two by hand, so only one stays checked.
@@ -22,7 +20,6 @@ public final class RadioButtonTwoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultFlag = SettingsFragment.DEFAULT_FLAG;
         this.firstButton.setChecked(false);
         this.secondButton.setChecked(true);
         this.thirdButton.setChecked(false);

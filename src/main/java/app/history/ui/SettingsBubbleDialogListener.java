@@ -23,7 +23,6 @@ public final class SettingsBubbleDialogListener
 
     @Override
     public final void onClick(final View view) {
-        final int defaultFlag = SettingsFragment.DEFAULT_FLAG;
         final SettingsFragment fragment = this.settingsFragment;
         qb.Intrinsics.f("this$0", fragment);
         final android.app.Dialog dialog = new android.app.Dialog(fragment.requireContext());

@@ -21,7 +21,6 @@ public final class SettingsConsentClickListener
 
     @Override
     public final void onClick(final View view) {
-        final int defaultFlag = SettingsFragment.DEFAULT_FLAG;
         final SettingsFragment fragment = this.settingsFragment;
         qb.Intrinsics.f("this$0", fragment);
         // Accepting closes the dialog (SettingsDialogDismissAction).

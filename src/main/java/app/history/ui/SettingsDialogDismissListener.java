@@ -3,8 +3,6 @@ package app.history.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import com.veldavia.chatassistantapp.fragments.SettingsFragment;
-
 /**
  * Shared click listener. Type 0 dismisses a Dialog and any other type runs a Function0; the target
  * must match the type or the cast throws.
@@ -28,7 +26,6 @@ public final class SettingsDialogDismissListener
         switch (type) {
             case 0: {
                 final Dialog dialog = (Dialog) target;
-                final int defaultFlag = SettingsFragment.DEFAULT_FLAG;
                 qb.Intrinsics.f("$dialog", dialog);
                 // Dismisses the dialog without saving anything.
                 dialog.dismiss();

@@ -39,7 +39,6 @@ public final class SettingsMultiClickListener
             }
             case 0: {
                 final Fragment fragment = (SettingsFragment) target;
-                final int defaultFlag = SettingsFragment.DEFAULT_FLAG;
                 qb.Intrinsics.f("this$0", fragment);
                 final String fallbackPackage = null;
                 try {

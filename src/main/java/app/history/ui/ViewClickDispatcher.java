@@ -28,7 +28,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // For kind 0, target must be a HomeFragment. For other kinds it must be an o8.o_2,
                 // or the cast throws ClassCastException.
                 HomeFragment homeFragment = (HomeFragment) target;
-                int defaultIndex = HomeFragment.DEFAULT_INDEX;
                 qb.j_2.f("this$0", homeFragment);
                 // Every fourth tap shows an interstitial when one is loaded
                 int counter = common.AdCounter.clicks;

@@ -49,8 +49,6 @@ import java.util.List;
  * choice before any resource is loaded.
  */
 public final class OnBoardingsActivity extends AppCompatActivity {
-    public static final int STABLE = 0;
-    public static final int CLASS_INIT_MARKER = 0;
     public final e_2 adManager = o_2.s(1, new pb.a_2() {
         @Override
         public final Object invoke() {

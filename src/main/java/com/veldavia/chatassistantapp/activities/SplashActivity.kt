@@ -67,11 +67,6 @@ class SplashActivity : AppCompatActivity() {
     /** Set once the Mobile Ads SDK has been started for this activity (after consent). */
     @JvmField val mobileAdsInitialized = AtomicBoolean(false)
 
-    companion object {
-        const val INITIAL_STATE = 0
-        const val DEFAULT_FLAG = 0
-    }
-
     override fun attachBaseContext(base: Context) {
         // The activity's own context is not attached yet here, so preferences are read through
         // base. This is the same file the preferences field uses.

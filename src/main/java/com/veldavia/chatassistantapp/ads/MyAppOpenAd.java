@@ -31,8 +31,6 @@ import config.AdUnits;
 
 import eb.j_2;
 
-import ec.c_2;
-
 import java.util.Date;
 
 import n6.l_2;
@@ -49,7 +47,6 @@ import t5.r_2;
 import t5.y3_2;
 import t5.z3_2;
 
-import app.coroutines.job.l0_2;
 import timber.log.Timber;
 
 /**
@@ -192,7 +189,6 @@ public final class MyAppOpenAd implements LifecycleObserver, Application.Activit
                 if (AdCache.appOpenAd != null) {
                     Activity activity = this.currentActivity;
                     if (!(activity instanceof SplashActivity || activity instanceof AdActivity)) {
-                        c_2 dispatcher = l0_2.a;
                         t6.a_2.l(yb.z_2.a(dc.p.a_5), null, new ShowAdIfAvailable(this, null), 3);
                     }
                 } else {

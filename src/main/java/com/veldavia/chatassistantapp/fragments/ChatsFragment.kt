@@ -73,7 +73,6 @@ class ChatsFragment : Fragment() {
     private val adManager: BannerAd by lazy { BannerAd() }
 
     companion object {
-        const val unsetValue = 0
         /**
          * Builds a single-turn request: only the current prompt is sent, with no earlier messages.
          * For the prompt "Hi" the body is

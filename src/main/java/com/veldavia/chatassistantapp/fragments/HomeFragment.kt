@@ -282,8 +282,4 @@ class HomeFragment : Fragment() {
             navController?.navigate(HomeToChatsAction(expert))
         }
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

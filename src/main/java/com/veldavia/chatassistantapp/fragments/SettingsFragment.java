@@ -43,8 +43,6 @@ import utils.AdsTestUtils;
  * is created in onViewCreated and dismissed in onDestroyView.
  */
 public final class SettingsFragment extends Fragment {
-    public static final int DEFAULT_FLAG = 0;
-    public static int settingsState = 0;
     public FragmentSettingsBinding mBinding;
     /**
      * requireContext() is not called when the field is set up. The lambda runs only when j_2 invokes it.
