@@ -5,10 +5,9 @@ import rewarded.RewardedAd;
 
 /**
  * The app's shared ad state: at most one interstitial, one rewarded and one app-open ad cached, and whether a load
- * or a show is under way. The code also reads it as cache.AdCache, adcache.AdHolder (subclasses with nothing of
- * their own) and AppOpenAdProvider (MainActivity's names for these fields).
+ * or a show is under way. MainActivity also reads it through AppOpenAdProvider (its names for these fields).
  */
-public class AdState {
+public final class AdState {
     public static InterstitialAd interstitialAd;
     public static boolean isInterstitialLoading;
     public static boolean isInterstitialShowing;
@@ -25,6 +24,6 @@ public class AdState {
     /** True until MainActivity, opened from the splash, has shown its first interstitial. */
     public static boolean isFromSplash = true;
 
-    protected AdState() {
+    private AdState() {
     }
 }

@@ -1,12 +1,10 @@
 package config;
 
 /**
- * The app's ad unit ids, one class for every name the code reads them by: config.AdSize, adconfig.AdUnitIds,
- * adconfig.AdUnits, adunits.AdUnitIds, adtype.AdSize, ads.AdSize and utils.AdsTestUtils are subclasses with nothing
- * of their own. The values are AdMob's published sample ad units; the stand-in ad service serves any non-empty id
- * (an empty id hides the ad).
+ * The app's ad unit ids. The values are AdMob's published sample ad units; the stand-in ad service serves any
+ * non-empty id (an empty id hides the ad).
  */
-public class AdUnits {
+public final class AdUnits {
     public static final String APP_OPEN = "ca-app-pub-3940256099942544/9257395921";
     public static final String BANNER = "ca-app-pub-3940256099942544/9214589741";
     public static final String INTERSTITIAL = "ca-app-pub-3940256099942544/1033173712";
@@ -28,6 +26,6 @@ public class AdUnits {
     public static final String SMALL = NATIVE;
     public static final String HOME_REWARDED_ID = REWARDED;
 
-    protected AdUnits() {
+    private AdUnits() {
     }
 }

@@ -11,10 +11,10 @@ import b7.x_2;
 import userconsent.FormError;
 
 /**
- * The app's consent manager (also named q3.PremiumState and billing.PremiumState): one per process. checkPurchase
- * asks the user-messaging service for the consent status, shows the consent form if one is required, then tells
- * the listener; consentInformation.canRequestAds() says whether ads may be requested. The user-messaging service
- * is a stand-in (b7, a9) that requires no form and allows ads.
+ * The app's consent manager: one per process. checkPurchase asks the user-messaging service for the consent
+ * status, shows the consent form if one is required, then tells the listener; consentInformation.canRequestAds()
+ * says whether ads may be requested. The user-messaging service is a stand-in (b7, a9) that requires no form and
+ * allows ads.
  */
 public final class PremiumState {
     private static volatile PremiumState instance;

@@ -6,8 +6,7 @@ import dao.ChatLocalSource
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The chat store the view model works with, over the ChatLocalSource of ChatDb. Also known as
- * app.chat.repository.ChatRepository (a type alias of this class).
+ * The chat store the view model works with, over the ChatLocalSource of ChatDb.
  */
 class ChatRepository(val chatDao: ChatLocalSource) {
     suspend fun insert(chat: UserChat) = chatDao.insert(chat)

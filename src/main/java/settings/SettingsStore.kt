@@ -10,8 +10,7 @@ import remotevalues.RemoteConfigValues
  * The app's remote settings. Firebase Remote Config is not served here, so, as Remote Config does
  * before any fetch has succeeded, the values come from the defaults shipped with the app
  * (res/xml/remote_config_defaults.xml, Remote Config's defaults format). The remote key taken from
- * them is what ApiConfig.apiKey sends. One class for remoteconfig.SettingsStore, settings.SettingsStore
- * and x3.SettingsStore.
+ * them is what ApiConfig.apiKey sends.
  */
 class SettingsStore {
 

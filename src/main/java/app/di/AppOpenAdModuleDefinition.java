@@ -4,10 +4,10 @@ import com.veldavia.chatassistantapp.ads.MyAppOpenAd;
 
 import ads.InterstitialAdManager;
 import ads.RewardedAdManager;
-import ads.NativeAd;
+import ads.AdmobNativeAd;
 
 /**
- * Registers the three ad managers as singles with kind 1 and NativeAd with kind 2, all under
+ * Registers the three ad managers as singles with kind 1 and AdmobNativeAd with kind 2, all under
  * qualifier bd.b_2.c.
  */
 public final class AppOpenAdModuleDefinition extends qb.k_2 implements pb.l_2 {
@@ -49,9 +49,9 @@ public final class AppOpenAdModuleDefinition extends qb.k_2 implements pb.l_2 {
         if (createdAtStart) {
             module.b(rewardedSingle);
         }
-        qb.d_2 nativeAdClass = qb.s_2.a(NativeAd.class);
+        qb.d_2 nativeAdClass = qb.s_2.a(AdmobNativeAd.class);
         ChatStateFactory chatStateFactory = ChatStateFactory.INSTANCE;
-        // NativeAd is wrapped in wc.a_2 rather than wc.d_2 and is never passed to module.b,
+        // AdmobNativeAd is wrapped in wc.a_2 rather than wc.d_2 and is never passed to module.b,
         // whatever module.a holds.
         uc.a_2 nativeAdDefinition = new uc.a_2<>(qualifier, nativeAdClass, chatStateFactory, 2);
         module.a(new wc.a_2<>(nativeAdDefinition));

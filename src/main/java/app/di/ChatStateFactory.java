@@ -1,9 +1,9 @@
 package app.di;
 
-import ads.NativeAd;
+import ads.AdmobNativeAd;
 
 /**
- * Builds a new NativeAd; AppOpenAdModuleDefinition registers it with kind 2.
+ * Builds a new AdmobNativeAd; AppOpenAdModuleDefinition registers it with kind 2.
  */
 public final class ChatStateFactory extends qb.k_2 implements pb.p {
     public static final ChatStateFactory INSTANCE = new ChatStateFactory();
@@ -16,6 +16,6 @@ public final class ChatStateFactory extends qb.k_2 implements pb.p {
     public final Object j(Object $this$factory, Object it) {
         qb.j_2.f("$this$factory", (cd.d_2) $this$factory);
         qb.j_2.f("it", (zc.a_2) it);
-        return new NativeAd();
+        return new AdmobNativeAd();
     }
 }

@@ -16,7 +16,7 @@ public final class ViewModelModuleDefinition extends qb.k_2 implements pb.l_2 {
         qb.d_2 chatViewModelClass = qb.s_2.a(ChatViewModel.class);
         ad.b_2 qualifier = bd.b_2.c;
         ChatViewModelFactory chatViewModelFactory = ChatViewModelFactory.INSTANCE;
-        // Uses kind 2 and a wc.a_2 wrapper, like NativeAd, and is never passed to module.b.
+        // Uses kind 2 and a wc.a_2 wrapper, like AdmobNativeAd, and is never passed to module.b.
         uc.a_2 chatViewModelDefinition = new uc.a_2<>(qualifier, chatViewModelClass, chatViewModelFactory, 2);
         module.a(new wc.a_2<>(chatViewModelDefinition));
         return eb.l_2.a;

@@ -22,7 +22,7 @@ import mobileads.ExecutorInitializer;
 import mobileads.InitializationListener;
 import mobileads.MobileAdsCore;
 
-import adconfig.AdUnitIds;
+import config.AdUnits;
 
 import adsinit.BackgroundInitializer;
 
@@ -132,7 +132,7 @@ CompleteListener {
             }
             // Runs whether or not this call started initialization.
             InterstitialAdManager value = (InterstitialAdManager) activity.interstitialManager.getValue();
-            String adUnitId = AdUnitIds.INTERSTITIAL;
+            String adUnitId = AdUnits.INTERSTITIAL;
             SharedPreferences preferences = activity.getPreferences();
             Intrinsics.checkNotNullParameter("<this>", preferences);
             value.loadInterstitial(activity, adUnitId, preferences.getBoolean("is_purchased", false));

@@ -7,9 +7,9 @@ import android.view.View;
 import com.veldavia.chatassistantapp.R;
 import com.veldavia.chatassistantapp.activities.MainActivity;
 
-import adcache.AdHolder;
+import appstate.AdState;
 
-import adconfig.AdUnitIds;
+import config.AdUnits;
 
 import ads.RewardedAdManager;
 import ads.RewardedFullScreenCallback;
@@ -41,9 +41,9 @@ public final class RewardAdClickListener implements View.OnClickListener {
 
         ((RewardedAdManager) adManagerLazy.getValue()).getClass();
 
-        // AdHolder.rewardedAd is static and may change between reads. Each read is null-checked on
+        // AdState.rewardedAd is static and may change between reads. Each read is null-checked on
         // its own.
-        boolean hasRewardedAd = AdHolder.rewardedAd != null;
+        boolean hasRewardedAd = AdState.rewardedAd != null;
 
         if (hasRewardedAd) {
             RewardedAdManager adManager = (RewardedAdManager) adManagerLazy.getValue();
@@ -51,7 +51,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
             adManager.getClass();
             Intrinsics.checkNotNullParameter("pref", pref);
 
-            LoadedRewardedAd adToShow = AdHolder.rewardedAd;
+            LoadedRewardedAd adToShow = AdState.rewardedAd;
             boolean adLoaded = adToShow != null;
 
             if (adLoaded) {
@@ -61,7 +61,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     adToShow.setFullScreenCallback(new RewardedFullScreenCallback(adManager));
                 }
 
-                LoadedRewardedAd ad = AdHolder.rewardedAd;
+                LoadedRewardedAd ad = AdState.rewardedAd;
                 if (ad != null) {
                     ad.show(activity, new RewardEarnedListener(adManager, pref, activity));
                 }
@@ -76,7 +76,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
             // A new ad is requested so a later click can find one. is_purchased counts as false
             // when it is not stored.
             RewardedAdManager adManager = (RewardedAdManager) adManagerLazy.getValue();
-            String adUnitId = AdUnitIds.REWARDED;
+            String adUnitId = AdUnits.REWARDED;
             SharedPreferences preferences = activity.getPreferences();
             Intrinsics.checkNotNullParameter("<this>", preferences);
             // This block only runs when no ad is loaded, so a new one is requested

@@ -10,7 +10,7 @@ import app.history.ui.LanguageChangeAction;
 
 import app.ui.DialogHelper;
 
-import ads.NativeAd;
+import ads.AdmobNativeAd;
 
 import locale.LocaleManager;
 
@@ -52,7 +52,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Dialog languageDialog = new Dialog(settingsFragment.requireContext());
                 SharedPreferences settingsPreferences = settingsFragment.getSettingsPreferences();
                 androidx.fragment.app.FragmentActivity fragmentManager = settingsFragment.getActivity();
-                NativeAd nativeAdHelper = (NativeAd) settingsFragment.nativeAdHelper.getValue();
+                AdmobNativeAd nativeAdHelper = (AdmobNativeAd) settingsFragment.nativeAdHelper.getValue();
                 LanguageChangeAction languageChangeAction = new LanguageChangeAction(languageDialog, language, settingsFragment, dialogHelper);
                 DialogHelper.showLanguageDialog(languageDialog, settingsPreferences, nativeAdHelper, fragmentManager, languageChangeAction);
                 break;

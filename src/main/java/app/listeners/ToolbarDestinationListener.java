@@ -8,7 +8,7 @@ import com.veldavia.chatassistantapp.activities.MainActivity;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import adconfig.AdUnits;
+import config.AdUnits;
 import ads.InterstitialAdManager;
 import common.AdCounter;
 import androidx.navigation.NavController;

@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentActivity
 import com.veldavia.chatassistantapp.R
 import com.google.android.gms.ads.nativead.NativeAdView
 
-import adtype.AdSize
-import ads.NativeAd
+import config.AdUnits
+import ads.AdmobNativeAd
 import app.listeners.DismissDialogListener
 import app.listeners.OnboardingClickListener
 
@@ -31,7 +31,7 @@ object DialogHelper {
     fun showLanguageDialog(
         dialog: Dialog,
         pref: SharedPreferences,
-        admobNativeAd: NativeAd,
+        admobNativeAd: AdmobNativeAd,
         activity: FragmentActivity,
         callback: () -> Unit,
     ) {
@@ -49,7 +49,7 @@ object DialogHelper {
                 activity,
                 nativeContainer,
                 nativeView,
-                AdSize.LARGE,
+                AdUnits.LARGE,
                 pref.getBoolean("is_purchased", false), true
             )
 
@@ -131,7 +131,7 @@ object DialogHelper {
         dialog: Dialog?,
         activity: Activity?,
         pref: SharedPreferences,
-        admobNativeAd: NativeAd,
+        admobNativeAd: AdmobNativeAd,
         isLongAd: Boolean,
         callback: () -> Unit,
     ) {
@@ -146,7 +146,7 @@ object DialogHelper {
             activity,
             adsContainer,
             adLayout as NativeAdView,
-            if (isLongAd) AdSize.LARGE else AdSize.SMALL,
+            if (isLongAd) AdUnits.LARGE else AdUnits.SMALL,
             pref.getBoolean("is_purchased", false), true
         )
 

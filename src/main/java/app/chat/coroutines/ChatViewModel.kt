@@ -2,7 +2,7 @@ package app.chat.coroutines
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.chat.repository.ChatRepository
+import repository.ChatRepository
 import c4.ApiError
 import api.ChatService
 import c4.ExceptionResult

@@ -1,6 +1,6 @@
 package app.history.ui
 
-import ads.AdSize
+import config.AdUnits
 import ads.BannerAd
 import androidx.lifecycle.whenStarted
 import com.veldavia.chatassistantapp.fragments.HistoryFragment
@@ -18,7 +18,7 @@ class HistoryAdLoader {
             if (block.element > 0) {
                 BannerAd.loadBanner(fragment.adManager,
                     fragment.binding!!.adContainer,
-                    AdSize.AD_UNIT_ID,
+                    AdUnits.AD_UNIT_ID,
                     fragment.requireActivity(),
                     fragment.sharedPreferences.getBoolean("is_purchased", false), false, 0, 0x50
                 )

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veldavia.chatassistantapp.fragments.SettingsFragment;
 
 import app.ui.DialogHelper;
-import ads.NativeAd;
+import ads.AdmobNativeAd;
 
 /**
  * Settings button that reopens the consent dialog.
@@ -24,6 +24,6 @@ public final class SettingsConsentClickListener
         final SettingsFragment fragment = this.settingsFragment;
         qb.Intrinsics.f("this$0", fragment);
         // Accepting closes the dialog (SettingsDialogDismissAction).
-        DialogHelper.INSTANCE.showUserAgreementDialog(fragment.dialog, fragment.getActivity(), fragment.getSettingsPreferences(), (NativeAd) fragment.nativeAdHelper.getValue(), false, new SettingsDialogDismissAction(fragment));
+        DialogHelper.INSTANCE.showUserAgreementDialog(fragment.dialog, fragment.getActivity(), fragment.getSettingsPreferences(), (AdmobNativeAd) fragment.nativeAdHelper.getValue(), false, new SettingsDialogDismissAction(fragment));
     }
 }

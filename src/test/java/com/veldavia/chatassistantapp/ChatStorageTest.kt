@@ -42,13 +42,13 @@ class ChatStorageTest {
         val types = listOf(
             Context::class, Application::class, ChatDb::class, ChatLocalSource::class, ChatRepository::class,
             okhttp3.OkHttpClient::class, ta.i_2::class, network.CallAdapterFactory::class, ed.d0_2::class,
-            api.ChatService::class, ChatViewModel::class, x3.SettingsStore::class, remoteconfig.SettingsStore::class,
-            MyAppOpenAd::class, ads.InterstitialAdManager::class, ads.RewardedAdManager::class, ads.NativeAd::class
+            api.ChatService::class, ChatViewModel::class, settings.SettingsStore::class,
+            MyAppOpenAd::class, ads.InterstitialAdManager::class, ads.RewardedAdManager::class, ads.AdmobNativeAd::class
         )
         for (type in types) assertNotNull(type.simpleName, koin.get<Any>(type))
         // OnBoardingsActivity's lookup through the component's scope
         val app = ApplicationProvider.getApplicationContext<Application>()
-        assertNotNull(s8.d_2.g(app).a(null, qb.s_2.a(ads.NativeAd::class.java), null))
+        assertNotNull(s8.d_2.g(app).a(null, qb.s_2.a(ads.AdmobNativeAd::class.java), null))
     }
 
     @Test

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import adconfig.AdUnitIds
+import config.AdUnits
 import androidx.test.core.app.ApplicationProvider
 import app.listeners.ResultCallbacks
 import com.google.android.gms.ads.StandIn
@@ -77,7 +77,7 @@ class SplashOnboardingTest {
         ShadowDialog.getLatestDialog().dismiss()
         StandIn.requests.clear()
         splash.consentManager.value.checkPurchase(splash, ResultCallbacks(splash)); idle(1000)
-        assertEquals(listOf(AdUnitIds.INTERSTITIAL), StandIn.requests.toList())
+        assertEquals(listOf(AdUnits.INTERSTITIAL), StandIn.requests.toList())
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         idle(1000)
         val agreement = ShadowDialog.getLatestDialog()

@@ -1,10 +1,10 @@
 package com.veldavia.chatassistantapp.activities
 
 import ads.InterstitialAdManager
-import admanagers.NativeAdHelper
+import ads.AdmobNativeAd
 import ads.RewardedAdManager
 import com.veldavia.chatassistantapp.activities.AppOpenAdProvider
-import adunits.AdUnitIds
+import config.AdUnits
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
@@ -91,7 +91,7 @@ import kotlinx.coroutines.withContext
 import locale.LocaleManager as MainActivityHelper
 import okhttp3.internal.immutableListOf
 import org.koin.android.ext.android.inject
-import remoteconfig.SettingsStore
+import settings.SettingsStore
 import remotevalues.RemoteConfigValues
 import timber.log.Timber
 
@@ -158,7 +158,7 @@ class MainActivity : AppCompatActivity() {
 
     @JvmField val adManagerLazy: Lazy<RewardedAdManager> = inject()
     private val rewardedAdManager: RewardedAdManager by adManagerLazy
-    private val nativeAdHelper by lazy { NativeAdHelper() }
+    private val nativeAdHelper by lazy { AdmobNativeAd() }
 
     /**
      * For managing upcoming Update
@@ -276,7 +276,7 @@ class MainActivity : AppCompatActivity() {
         if (AppOpenAdProvider.interstitialCounter % 3 == 0) {
             if (InterstitialAdManager.isInterstitialLoaded()
                     .not()
-            ) interstitialAdManager.loadInterstitial(this, AdUnitIds.interstitialAdId, sharedPreferences.getBoolean("is_purchased", false))
+            ) interstitialAdManager.loadInterstitial(this, AdUnits.interstitialAdId, sharedPreferences.getBoolean("is_purchased", false))
         }
 
         /**
@@ -314,7 +314,7 @@ class MainActivity : AppCompatActivity() {
                 }
 
                 val container = exitDialog.findViewById<FrameLayout>(R.id.native_container)
-                nativeAdHelper.loadNativeAd(this@MainActivity, container!!, exitDialog.findViewById<NativeAdView>(R.id.native_ad_view), AdUnitIds.nativeAdId, sharedPreferences.getBoolean("is_purchased", false), true)
+                nativeAdHelper.loadNativeAd(this@MainActivity, container!!, exitDialog.findViewById<NativeAdView>(R.id.native_ad_view), AdUnits.nativeAdId, sharedPreferences.getBoolean("is_purchased", false), true)
                 exitDialog.findViewById<View>(R.id.cancel)
                     .setOnClickListener(DialogClickHandler(0, exitDialog))
 

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import ads.NativeAd;
+import ads.AdmobNativeAd;
 
 import cb.g_2;
 
@@ -52,7 +52,7 @@ public final class OnBoardingsActivity extends AppCompatActivity {
     public final e_2 adManager = o_2.s(1, new pb.a_2() {
         @Override
         public final Object invoke() {
-            return d_2.g(OnBoardingsActivity.this).a(null, s_2.a(NativeAd.class), null);
+            return d_2.g(OnBoardingsActivity.this).a(null, s_2.a(AdmobNativeAd.class), null);
         }
     });
     /**
@@ -301,7 +301,7 @@ public final class OnBoardingsActivity extends AppCompatActivity {
                                                                     new g_2().d(dotsIndicator, viewPager);
                                                                     OnBoardingPageChangeListener onBoardingPageChangeListener = new OnBoardingPageChangeListener(slides, binding, this);
                                                                     viewPager.addOnPageChangeListener(onBoardingPageChangeListener);
-                                                                    NativeAd nativeAd = (NativeAd) this.adManager.getValue();
+                                                                    AdmobNativeAd nativeAd = (AdmobNativeAd) this.adManager.getValue();
                                                                     String str = AdUnits.nativeAdUnitId;
                                                                     SharedPreferences sharedPreferences = (SharedPreferences) this.preferences.getValue();
                                                                     qb.j_2.f("<this>", sharedPreferences);

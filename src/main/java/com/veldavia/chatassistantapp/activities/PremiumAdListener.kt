@@ -3,7 +3,7 @@ package com.veldavia.chatassistantapp.activities
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import z3.ExpertCallback
+import callbacks.ExpertCallback
 
 class PremiumAdListener(private val activity: MainActivity) : ExpertCallback {
     override fun onShown() {

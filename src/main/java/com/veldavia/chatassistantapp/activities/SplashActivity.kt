@@ -24,11 +24,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.listeners.ResultCallbacks
 import ads.InterstitialAdManager
-import ads.NativeAd
+import ads.AdmobNativeAd
 import org.koin.android.ext.android.inject
-import q3.PremiumState
+import consent.PremiumState
 import v3.ActivitySplashBinding
-import x3.SettingsStore
+import settings.SettingsStore
 import java.util.concurrent.atomic.AtomicBoolean
 import timber.log.Timber
 
@@ -52,7 +52,7 @@ class SplashActivity : AppCompatActivity() {
     // Its getter gets another JVM name: getPreferences() below is the accessor the listeners call.
     @get:JvmName("preferencesValue") private val preferences by preferencesLazy
     private var dialog: Dialog? = null
-    private val configLazy = inject<NativeAd>()
+    private val configLazy = inject<AdmobNativeAd>()
     @JvmField val interstitialManager = inject<InterstitialAdManager>()
     /**
      * Lazy for the same reason: the activity passed in is only usable after attachBaseContext.

@@ -2,7 +2,7 @@ package com.veldavia.chatassistantapp.ads;
 
 import androidx.activity.result.c_2;
 
-import cache.AdCache;
+import appstate.AdState;
 
 public final class AppOpenFullScreenCallback extends c_2 {
 
@@ -23,7 +23,7 @@ public final class AppOpenFullScreenCallback extends c_2 {
     @Override
     public final void w() {
         // Cleared first because loadAd skips loading while a fresh ad is cached.
-        AdCache.appOpenAd = null;
+        AdState.appOpenAd = null;
         MyAppOpenAd.isShowingAd = false;
         MyAppOpenAd myAppOpenAd = this.appOpenAd;
         myAppOpenAd.loadAd();

@@ -15,7 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.ShowAdIfAvailable;
 
-import cache.AdCache;
+import appstate.AdState;
 
 import com.veldavia.chatassistantapp.activities.SplashActivity;
 import com.google.android.gms.ads.AdActivity;
@@ -51,7 +51,7 @@ import timber.log.Timber;
 
 /**
  * App-open ad controller. It tracks the current activity through activity callbacks and, on
- * process start, shows the cached ad or loads one. A single ad is held in AdCache.appOpenAd, which
+ * process start, shows the cached ad or loads one. A single ad is held in AdState.appOpenAd, which
  * AppOpenFullScreenCallback also clears.
  */
 public final class MyAppOpenAd implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
@@ -104,18 +104,18 @@ public final class MyAppOpenAd implements LifecycleObserver, Application.Activit
      */
     public final void loadAd() {
         // A loaded ad is reused for up to four hours
-        if (AdCache.appOpenAd == null || !(new Date().getTime() - this.loadTime < 14400000)) {
+        if (AdState.appOpenAd == null || !(new Date().getTime() - this.loadTime < 14400000)) {
             if (!this.isLoadingAd) {
                 this.isLoadingAd = true;
                 o5.a_2.a_3 backgroundLoadCallback = new o5.a_2.a_3() {
                     @Override
                     public final void A(Object ad) {
-                        AdCache.appOpenAd = (o5.a_2) ad;
+                        AdState.appOpenAd = (o5.a_2) ad;
                         MyAppOpenAd appOpenAd = MyAppOpenAd.this;
                         appOpenAd.isLoadingAd = false;
                         Timber.tag("Ad");
                         Timber.d("AppOpen is loaded");
-                        o5.a_2 loadedAd = AdCache.appOpenAd;
+                        o5.a_2 loadedAd = AdState.appOpenAd;
                         if (loadedAd != null) {
                             loadedAd.c(new AppOpenFullScreenCallback(appOpenAd));
                         }
@@ -131,7 +131,7 @@ public final class MyAppOpenAd implements LifecycleObserver, Application.Activit
                         MyAppOpenAd.this.isLoadingAd = false;
                         // With the cache empty, the next onStart calls loadAd instead of showing
                         // an ad.
-                        AdCache.appOpenAd = null;
+                        AdState.appOpenAd = null;
                     }
                 };
 
@@ -186,7 +186,7 @@ public final class MyAppOpenAd implements LifecycleObserver, Application.Activit
             SharedPreferences sharedPref = (SharedPreferences) this.preferences.getValue();
             qb.j_2.f("<this>", sharedPref);
             if (!sharedPref.getBoolean("is_purchased", false)) {
-                if (AdCache.appOpenAd != null) {
+                if (AdState.appOpenAd != null) {
                     Activity activity = this.currentActivity;
                     if (!(activity instanceof SplashActivity || activity instanceof AdActivity)) {
                         t6.a_2.l(yb.z_2.a(dc.p.a_5), null, new ShowAdIfAvailable(this, null), 3);

@@ -1,13 +1,13 @@
 package com.veldavia.chatassistantapp.fragments;
 
-import ads.NativeAd;
+import ads.AdmobNativeAd;
 
 import pb.a_2;
 
 import qb.k_2;
 
 /**
- * A shared factory with no state; each invoke builds a new NativeAd.
+ * A shared factory with no state; each invoke builds a new AdmobNativeAd.
  */
 public final class AdHelperInitializer extends k_2 implements a_2 {
 
@@ -19,6 +19,6 @@ public final class AdHelperInitializer extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return new NativeAd();
+        return new AdmobNativeAd();
     }
 }

@@ -25,7 +25,7 @@ import com.veldavia.chatassistantapp.activities.MainActivity
 import com.veldavia.chatassistantapp.data.db.entities.Expert
 import com.airbnb.lottie.LottieAnimationView
 import helpers.MainActivityHelper
-import config.AdSize
+import config.AdUnits
 import app.chat.ChatAdapter
 import app.chat.coroutines.ChatViewModel
 import app.chat.coroutines.LoadChatsCoroutine
@@ -219,7 +219,7 @@ class ChatsFragment : Fragment() {
         // effect only when the view is next created.
         BannerAd.loadBanner(adManager,
             binding!!.adContainer,
-            AdSize.adUnitId,
+            AdUnits.adUnitId,
             activity,
             preferences.getBoolean("is_purchased", false),
             true,

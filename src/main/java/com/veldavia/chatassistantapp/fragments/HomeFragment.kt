@@ -38,9 +38,9 @@ import app.history.ui.LottieResultListener
 import app.history.ui.ViewClickDispatcher
 import app.ui.PagerCallback
 import ads.InterstitialAdManager
-import ads.NativeAd
+import ads.AdmobNativeAd
 import ads.RewardedAdManager
-import billing.PremiumState
+import consent.PremiumState
 import config.AdUnits
 import databinding.FragmentHomeBinding
 import databinding.NativeAdBinding
@@ -55,7 +55,7 @@ class HomeFragment : Fragment() {
         requireContext().getSharedPreferences("my_preferences", Context.MODE_PRIVATE)
     }
 
-    private val chatManager: NativeAd by inject()
+    private val chatManager: AdmobNativeAd by inject()
     private val statsManager: RewardedAdManager by inject()
     @JvmField val adManager: Lazy<InterstitialAdManager> = inject()
     @JvmField val billingClient: Lazy<PremiumState> = lazy {

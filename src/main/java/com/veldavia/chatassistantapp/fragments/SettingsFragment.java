@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import com.veldavia.chatassistantapp.R;
 
-import ads.NativeAd;
+import ads.AdmobNativeAd;
 
 import databinding.FragmentSettingsBinding;
 import databinding.NativeAdViewBinding;
@@ -36,7 +36,7 @@ import app.history.ui.SettingsBubbleDialogListener;
 import app.history.ui.SettingsConsentClickListener;
 import app.history.ui.SettingsMultiClickListener;
 
-import utils.AdsTestUtils;
+import config.AdUnits;
 
 /**
  * The settings screen. The binding exists only between onCreateView and onDestroyView. The dialog
@@ -167,11 +167,11 @@ public final class SettingsFragment extends Fragment {
         if(getSettingsPreferences().getBoolean("is_purchased", false)){
             mBinding.nativeContainer.setVisibility(View.GONE);
         }else{
-            ((NativeAd) nativeAdHelper.getValue()).loadNativeAd(
+            ((AdmobNativeAd) nativeAdHelper.getValue()).loadNativeAd(
                     getActivity(),
                     mBinding.nativeContainer,
                     mBinding.nativeAdView.rootView,
-                    AdsTestUtils.NATIVE_AD_ID,
+                    AdUnits.NATIVE_AD_ID,
                     getSettingsPreferences().getBoolean("is_purchased", false),
                     false);
         }

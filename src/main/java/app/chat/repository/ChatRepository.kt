@@ -1,4 +1,0 @@
-package app.chat.repository
-
-/** The same class as repository.ChatRepository, under the name ChatViewModel imports. */
-typealias ChatRepository = repository.ChatRepository

@@ -1,4 +1,0 @@
-package remoteconfig
-
-/** The same class as settings.SettingsStore (one Koin single). */
-typealias SettingsStore = settings.SettingsStore
