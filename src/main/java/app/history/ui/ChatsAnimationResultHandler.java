@@ -1,11 +1,13 @@
 package app.history.ui;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieListener;
 import com.veldavia.chatassistantapp.fragments.ChatsFragment;
 
 /**
  * Success listener that installs a looped-setup drawable into rewardAnimation.
  */
-public final class ChatsAnimationResultHandler implements g4.LottieListener {
+public final class ChatsAnimationResultHandler implements LottieListener<Object> {
     public final ChatsFragment chatsFragment;
 
     @Override
@@ -13,21 +15,21 @@ public final class ChatsAnimationResultHandler implements g4.LottieListener {
         com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) obj;
         ChatsFragment fragment = this.chatsFragment;
         qb.Intrinsics.f("this$0", fragment);
-        g4.LottieDrawable drawable = new g4.LottieDrawable();
+        LottieDrawable drawable = new LottieDrawable();
         // The drawable is assigned before setup, so rewardAnimation always points at the newest
         // composition.
         fragment.rewardAnimation = drawable;
-        drawable.l(composition);
+        drawable.setComposition(composition);
         // Every later step reads the field again and is skipped when it is null.
-        g4.LottieDrawable drawable2 = fragment.rewardAnimation;
+        LottieDrawable drawable2 = fragment.rewardAnimation;
         if (drawable2 != null) {
-            drawable2.v(-1);
+            drawable2.setRepeatCount(LottieDrawable.INFINITE);
         }
-        g4.LottieDrawable drawable3 = fragment.rewardAnimation;
+        LottieDrawable drawable3 = fragment.rewardAnimation;
         if (drawable3 != null) {
-            drawable3.i();
+            drawable3.playAnimation();
         }
-        g4.LottieDrawable drawable4 = fragment.rewardAnimation;
+        LottieDrawable drawable4 = fragment.rewardAnimation;
         if (drawable4 != null) {
             drawable4.setSpeed(1.0f);
         }

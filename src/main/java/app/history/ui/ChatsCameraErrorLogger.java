@@ -1,5 +1,6 @@
 package app.history.ui;
 
+import com.airbnb.lottie.LottieListener;
 import timber.log.Timber;
 
 /**
@@ -7,7 +8,7 @@ import timber.log.Timber;
  * set.
  */
 public final class ChatsCameraErrorLogger
-        implements g4.LottieListener {
+        implements LottieListener<Object> {
     @Override
     public final void onResult(final Object o) {
         final Throwable t = (Throwable) o;

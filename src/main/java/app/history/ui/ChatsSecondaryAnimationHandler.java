@@ -1,12 +1,14 @@
 package app.history.ui;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieListener;
 import com.veldavia.chatassistantapp.fragments.ChatsFragment;
 
 /**
  * Success listener for premiumAnimation. It follows the same setup order as
  * ChatsAnimationResultHandler.
  */
-public final class ChatsSecondaryAnimationHandler implements g4.LottieListener {
+public final class ChatsSecondaryAnimationHandler implements LottieListener<Object> {
     public final ChatsFragment chatsFragment;
 
     @Override
@@ -14,20 +16,20 @@ public final class ChatsSecondaryAnimationHandler implements g4.LottieListener {
         com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) obj;
         ChatsFragment fragment = this.chatsFragment;
         qb.Intrinsics.f("this$0", fragment);
-        g4.LottieDrawable drawable = new g4.LottieDrawable();
+        LottieDrawable drawable = new LottieDrawable();
         // The field is assigned first, and each later step re-reads it and is skipped when it is
         // null.
         fragment.premiumAnimation = drawable;
-        drawable.l(composition);
-        g4.LottieDrawable drawable2 = fragment.premiumAnimation;
+        drawable.setComposition(composition);
+        LottieDrawable drawable2 = fragment.premiumAnimation;
         if (drawable2 != null) {
-            drawable2.v(-1);
+            drawable2.setRepeatCount(LottieDrawable.INFINITE);
         }
-        g4.LottieDrawable drawable3 = fragment.premiumAnimation;
+        LottieDrawable drawable3 = fragment.premiumAnimation;
         if (drawable3 != null) {
-            drawable3.i();
+            drawable3.playAnimation();
         }
-        g4.LottieDrawable drawable4 = fragment.premiumAnimation;
+        LottieDrawable drawable4 = fragment.premiumAnimation;
         if (drawable4 != null) {
             drawable4.setSpeed(1.0f);
         }

@@ -1,11 +1,13 @@
 package app.history.ui;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieListener;
 import com.veldavia.chatassistantapp.fragments.HomeFragment;
 
 /**
  * Success listener that builds the home screen's animation drawable from a loaded composition.
  */
-public final class HomeAnimationResultHandler implements g4.LottieListener {
+public final class HomeAnimationResultHandler implements LottieListener<Object> {
     public final HomeFragment homeFragment;
 
     @Override
@@ -13,22 +15,22 @@ public final class HomeAnimationResultHandler implements g4.LottieListener {
         com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) obj;
         HomeFragment fragment = this.homeFragment;
         qb.Intrinsics.f("this$0", fragment);
-        g4.LottieDrawable drawable = new g4.LottieDrawable();
+        LottieDrawable drawable = new LottieDrawable();
         // The drawable is stored on the fragment before it is configured. This replaces any
         // earlier drawable even if a later step throws.
         fragment.secondarySlot = drawable;
-        drawable.l(composition);
+        drawable.setComposition(composition);
         // Each step re-reads secondarySlot and skips when it is null, so a field cleared elsewhere
         // ends the setup quietly.
-        g4.LottieDrawable drawable2 = fragment.secondarySlot;
+        LottieDrawable drawable2 = fragment.secondarySlot;
         if (drawable2 != null) {
-            drawable2.v(-1);
+            drawable2.setRepeatCount(LottieDrawable.INFINITE);
         }
-        g4.LottieDrawable drawable3 = fragment.secondarySlot;
+        LottieDrawable drawable3 = fragment.secondarySlot;
         if (drawable3 != null) {
-            drawable3.i();
+            drawable3.playAnimation();
         }
-        g4.LottieDrawable drawable4 = fragment.secondarySlot;
+        LottieDrawable drawable4 = fragment.secondarySlot;
         if (drawable4 != null) {
             drawable4.setSpeed(1.0f);
         }

@@ -1,12 +1,13 @@
 package app.history.ui;
 
+import com.airbnb.lottie.LottieListener;
 import timber.log.Timber;
 
 /**
  * Failure listener for the camera animation. The error is only logged: nothing is retried and no
  * fragment field changes.
  */
-public final class HomeCameraErrorLogger implements g4.LottieListener {
+public final class HomeCameraErrorLogger implements LottieListener<Object> {
     @Override
     public final void onResult(Object obj) {
         Throwable error = (Throwable) obj;

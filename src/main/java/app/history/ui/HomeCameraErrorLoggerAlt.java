@@ -1,12 +1,13 @@
 package app.history.ui;
 
+import com.airbnb.lottie.LottieListener;
 import timber.log.Timber;
 
 /**
  * Second failure listener for the home camera animation. It behaves the same as
  * HomeCameraErrorLogger.
  */
-public final class HomeCameraErrorLoggerAlt implements g4.LottieListener {
+public final class HomeCameraErrorLoggerAlt implements LottieListener<Object> {
     @Override
     public final void onResult(Object obj) {
         Throwable error = (Throwable) obj;

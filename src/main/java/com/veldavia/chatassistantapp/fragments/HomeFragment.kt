@@ -23,6 +23,7 @@ import com.veldavia.chatassistantapp.data.db.entities.Expert
 import com.veldavia.chatassistantapp.models.Experts
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
 import org.koin.android.ext.android.inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -69,8 +70,8 @@ class HomeFragment : Fragment() {
     @JvmField var binding: FragmentHomeBinding? = null
 
     // Lottie drawables built from the compositions loaded in onViewCreated
-    @JvmField var adapterSlot: g4.d0_2? = null
-    @JvmField var secondarySlot: g4.LottieDrawable? = null
+    @JvmField var adapterSlot: LottieDrawable? = null
+    @JvmField var secondarySlot: LottieDrawable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
