@@ -23,10 +23,6 @@ public class q_2 extends NotificationCompat.Builder {
         return NotificationCompat.Builder.limitCharSequenceLength(text);
     }
 
-    public void e(NotificationCompat.Style style) {
-        setStyle(style);
-    }
-
     public Notification a() {
         setContentTitle(e);
         setContentText(f);

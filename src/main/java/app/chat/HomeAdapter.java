@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.q_2;
 import androidx.recyclerview.widget.v_2;
@@ -137,7 +138,7 @@ public final class HomeAdapter extends v_2<Experts, RecyclerView.ViewHolder> {
         binding.desc.setText(experts.getDesc());
         // getId() is both the diff key in b and the argument here, so changing an item's id
         // changes its identity and its background together.
-        binding.view.setBackground(e0.a_2.b_2.b(binding.root.getContext(), experts.getId()));
+        binding.view.setBackground(ContextCompat.getDrawable(binding.root.getContext(), experts.getId()));
         // The arrow listeners are rebuilt on every bind and are given the holder itself rather
         // than a position fixed at bind time.
         binding.forwardArrow.setOnClickListener(new PersonalTrainerClickHandler(HomeAdapter.this, 1, homeViewHolder));

@@ -11,10 +11,11 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import com.veldavia.chatassistantapp.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import d0.n_2
 import d0.q_2
 import d0.x_2
 import timber.log.Timber
@@ -95,7 +96,7 @@ class FcmService : FirebaseMessagingService() {
             val icon = R.mipmap.ic_launcher
             s.icon = icon
 
-            builder.e(n_2().a(iconBitmap))
+            builder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(iconBitmap))
             g = pendingIntent
         }
 
@@ -103,7 +104,7 @@ class FcmService : FirebaseMessagingService() {
         // From API 33, posting needs the runtime POST_NOTIFICATIONS grant. Without it the message
         // is dropped and nothing is shown.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (e0.a_2.a(
+            if (ContextCompat.checkSelfPermission(
                     this, Manifest.permission.POST_NOTIFICATIONS
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
