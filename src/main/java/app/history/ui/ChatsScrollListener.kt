@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.veldavia.chatassistantapp.fragments.ChatsFragment
+import kotlin.jvm.internal.Ref
 
 /**
  * Shows the scroll-to-bottom button while the user scrolls up through the chat and hides it once
@@ -11,10 +12,10 @@ import com.veldavia.chatassistantapp.fragments.ChatsFragment
  * resets them when the button is tapped.
  */
 class ChatsScrollListener(
-    private val lastVisibleItemPosition: qb.p,
-    private val isScrollingUp: qb.o_2,
-    private val scrolledItemsCount: qb.p,
-    private val isButtonVisible: qb.o_2,
+    private val lastVisibleItemPosition: Ref.IntRef,
+    private val isScrollingUp: Ref.BooleanRef,
+    private val scrolledItemsCount: Ref.IntRef,
+    private val isButtonVisible: Ref.BooleanRef,
     private val fragment: ChatsFragment
 ) : RecyclerView.OnScrollListener() {
 
@@ -23,20 +24,20 @@ class ChatsScrollListener(
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
         val lastIndex = (recyclerView.adapter?.itemCount ?: 0) - 1
         val lastVisible = layoutManager.findLastVisibleItemPosition()
-        lastVisibleItemPosition.q = lastVisible
+        lastVisibleItemPosition.element = lastVisible
         // Items below the screen; 0 when the newest message is in view.
-        scrolledItemsCount.q = if (lastVisible < 0 || lastVisible >= lastIndex) 0 else lastIndex - lastVisible
+        scrolledItemsCount.element = if (lastVisible < 0 || lastVisible >= lastIndex) 0 else lastIndex - lastVisible
         if (dy != 0) {
-            isScrollingUp.q = dy < 0
+            isScrollingUp.element = dy < 0
         }
         // A layout pass (dy == 0) can only hide the button; it shows when the user scrolls up.
         val show = when {
-            scrolledItemsCount.q == 0 -> false
+            scrolledItemsCount.element == 0 -> false
             dy < 0 -> true
-            else -> isButtonVisible.q
+            else -> isButtonVisible.element
         }
-        if (show != isButtonVisible.q) {
-            isButtonVisible.q = show
+        if (show != isButtonVisible.element) {
+            isButtonVisible.element = show
             fragment.binding?.moveBottom?.visibility = if (show) View.VISIBLE else View.GONE
         }
     }

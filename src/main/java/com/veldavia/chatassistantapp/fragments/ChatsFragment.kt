@@ -24,6 +24,8 @@ import com.veldavia.chatassistantapp.R
 import com.veldavia.chatassistantapp.activities.MainActivity
 import com.veldavia.chatassistantapp.data.db.entities.Expert
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
 import helpers.MainActivityHelper
 import config.AdUnits
 import app.chat.ChatAdapter
@@ -46,8 +48,6 @@ import app.history.ui.ChatsTypingRefundCoroutine
 import app.history.ui.ChatsViewCreatedJob
 import app.listeners.ViewClickHandler
 import ads.BannerAd
-import g4.d0_2
-import g4.p
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcast
 import timber.log.Timber
 import kotlinx.coroutines.launch
@@ -97,8 +97,8 @@ class ChatsFragment : Fragment() {
         }
     }
     val expertViewModel: ChatViewModel by viewModel()
-    @JvmField var premiumAnimation: g4.LottieDrawable? = null
-    @JvmField var rewardAnimation: g4.LottieDrawable? = null
+    @JvmField var premiumAnimation: LottieDrawable? = null
+    @JvmField var rewardAnimation: LottieDrawable? = null
 
     /**
      * Each view is looked up by id and fails fast with its resource name. count, progress and
@@ -193,17 +193,9 @@ class ChatsFragment : Fragment() {
         LocalBroadcast.getInstance(context).sendBroadcast(intent)
 
 
-        val rewardTask = p.e(
-            R.raw.reward1,
-            requireContext(),
-            p.i(requireContext(), R.raw.reward1)
-        )
+        val rewardTask = LottieCompositionFactory.fromRawRes(requireContext(), R.raw.reward1)
 
-        val premiumTask = p.e(
-            R.raw.premium1,
-            requireContext(),
-            p.i(requireContext(), R.raw.premium1)
-        )
+        val premiumTask = LottieCompositionFactory.fromRawRes(requireContext(), R.raw.premium1)
         rewardTask.addListener { ChatsAnimationResultHandler(this).onResult(it) }
         rewardTask.addFailureListener { ChatsCameraErrorLogger().onResult(it) }
         premiumTask.addListener { ChatsSecondaryAnimationHandler(
@@ -247,27 +239,27 @@ class ChatsFragment : Fragment() {
 
         // These holders are shared between the scroll-to-bottom click listener, the scroll
         // listener and ChatsViewCreatedJob, so all three read and write the same state.
-        val moveToBottomButton = qb.p()
-        val lineRef = qb.p()
-        val lineAnimationRef = qb.o_2()
-        val moveToBottomAnimation = qb.o_2()
+        val lastVisibleItemPosition = Ref.IntRef()
+        val scrolledItemsCount = Ref.IntRef()
+        val isScrollingUp = Ref.BooleanRef()
+        val isButtonVisible = Ref.BooleanRef()
         val bottomRef = Ref.ObjectRef<List<Any>>()
 
         val scrollTopListener = ChatsScrollTopClickListener(
             this,
             bottomRef,
-            moveToBottomAnimation,
-            moveToBottomButton,
-            lineAnimationRef,
-            lineRef
+            isButtonVisible,
+            lastVisibleItemPosition,
+            isScrollingUp,
+            scrolledItemsCount
         )
         binding!!.moveBottom.setOnClickListener(scrollTopListener)
 
         val scrollListener = ChatsScrollListener(
-            moveToBottomButton,
-            lineAnimationRef,
-            lineRef,
-            moveToBottomAnimation,
+            lastVisibleItemPosition,
+            isScrollingUp,
+            scrolledItemsCount,
+            isButtonVisible,
             this
         )
         binding!!.recyclerView.addOnScrollListener(scrollListener)
