@@ -1,6 +1,7 @@
 package app.history.ui;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.veldavia.chatassistantapp.fragments.ChatsFragment;
 
@@ -32,7 +33,7 @@ public final class ChatsBackPressHandler
             final ChatsBinding binding2 = chatsFragment.binding;
             qb.Intrinsics.c(binding2);
             binding2.query.clearFocus();
-        } else if (!androidx.activity.o_2.n(chatsFragment).o() && callback.isEnabled()) {
+        } else if (!NavHostFragment.findNavController(chatsFragment).popBackStack() && callback.isEnabled()) {
             // The callback is switched before the activity's handling runs, and only when
             // callback is enabled.
             callback.setEnabled(false);

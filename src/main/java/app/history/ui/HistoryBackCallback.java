@@ -1,5 +1,6 @@
 package app.history.ui;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.veldavia.chatassistantapp.fragments.HistoryFragment;
 
 /**
@@ -19,7 +20,7 @@ public final class HistoryBackCallback extends qb.k_2 implements pb.l_2 {
         HistoryFragment historyFragment = this.historyFragment;
         // Cleared before the navigation call on the next line, so that call sees false.
         historyFragment.slideFromLeft = false;
-        androidx.activity.o_2.n(historyFragment).p();
+        NavHostFragment.findNavController(historyFragment).navigateUp();
         return eb.l_2.a;
     }
 }

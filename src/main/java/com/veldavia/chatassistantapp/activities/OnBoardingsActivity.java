@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.activity.q_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,9 +26,10 @@ import config.AdUnits;
 
 import databinding.ActivityOnboardingBinding;
 
-import eb.e_2;
-import eb.j_2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import locale.LocaleManager;
 
 import app.listeners.OnBoardingPageChangeListener;
@@ -49,7 +49,7 @@ import java.util.List;
  * choice before any resource is loaded.
  */
 public final class OnBoardingsActivity extends AppCompatActivity {
-    public final e_2 adManager = o_2.s(1, new pb.a_2() {
+    public final Lazy adManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new pb.a_2() {
         @Override
         public final Object invoke() {
             return d_2.g(OnBoardingsActivity.this).a(null, s_2.a(AdmobNativeAd.class), null);
@@ -59,7 +59,7 @@ public final class OnBoardingsActivity extends AppCompatActivity {
      * Its provider reads the activity's own context, so it is read from onCreate onward, never in
      * attachBaseContext.
      */
-    public final j_2 preferences;
+    public final Lazy preferences;
 
 
     /**
@@ -341,7 +341,7 @@ public final class OnBoardingsActivity extends AppCompatActivity {
      * The provider reads this activity as its context, which works only after attachBaseContext.
      */
     public OnBoardingsActivity() {
-        this.preferences = o_2.t(new PreferencesProvider());
+        this.preferences = LazyKt.lazy(new PreferencesProvider());
     }
     /**
      * Opens the same "my_preferences" file that attachBaseContext and MyAppOpenAd use, so the

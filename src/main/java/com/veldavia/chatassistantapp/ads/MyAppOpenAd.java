@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.activity.o_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -29,10 +28,11 @@ import com.google.android.gms.internal.ads.yj;
 
 import config.AdUnits;
 
-import eb.j_2;
 
 import java.util.Date;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import n6.l_2;
 
 import o5.b_2;
@@ -73,11 +73,11 @@ public final class MyAppOpenAd implements LifecycleObserver, Application.Activit
      */
     public long loadTime;
 
-    public final j_2 preferences;
+    public final Lazy preferences;
 
     public MyAppOpenAd(Application application) {
         this.application = application;
-        this.preferences = o_2.t(new PreferencesProvider());
+        this.preferences = LazyKt.lazy(new PreferencesProvider());
         application.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }

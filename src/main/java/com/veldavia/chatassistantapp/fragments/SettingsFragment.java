@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.activity.q_2;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,7 +23,6 @@ import ads.AdmobNativeAd;
 import databinding.FragmentSettingsBinding;
 import databinding.NativeAdViewBinding;
 
-import eb.j_2;
 
 import java.util.Locale;
 
@@ -37,6 +35,8 @@ import app.history.ui.SettingsConsentClickListener;
 import app.history.ui.SettingsMultiClickListener;
 
 import config.AdUnits;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The settings screen. The binding exists only between onCreateView and onDestroyView. The dialog
@@ -45,11 +45,11 @@ import config.AdUnits;
 public final class SettingsFragment extends Fragment {
     public FragmentSettingsBinding mBinding;
     /**
-     * requireContext() is not called when the field is set up. The lambda runs only when j_2 invokes it.
+     * requireContext() is not called when the field is set up. The lambda runs on the first getValue().
      */
-    public final j_2 settingsPreferences = o_2.t(
+    public final Lazy settingsPreferences = LazyKt.lazy(
             () -> requireContext().getSharedPreferences("my_preferences", Context.MODE_PRIVATE));
-    public final j_2 nativeAdHelper = o_2.t(AdHelperInitializer.INSTANCE);
+    public final Lazy nativeAdHelper = LazyKt.lazy(AdHelperInitializer.INSTANCE);
     public Dialog dialog;
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -197,7 +197,7 @@ public final class SettingsFragment extends Fragment {
     }
 
     /**
-     * The first call runs the preferences lambda; later calls depend on what j_2 returns.
+     * The first call runs the preferences lambda; later calls return the same preferences.
      */
     public final SharedPreferences getSettingsPreferences(){
         return (SharedPreferences) settingsPreferences.getValue();
