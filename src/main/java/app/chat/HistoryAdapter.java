@@ -2,13 +2,14 @@ package app.chat;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import coil.target.ImageViewTarget;
 
@@ -30,22 +31,20 @@ import pb.l_2;
  * Lists saved chats, one row per UserChat, with the date, the expert's name as title, the message,
  * and a thumbnail chosen by expert.
  */
-public final class HistoryAdapter extends v_2<UserChat, RecyclerView.ViewHolder> {
+public final class HistoryAdapter extends ListAdapter<UserChat, RecyclerView.ViewHolder> {
     /**
-     * b matches entries by id alone, while a compares whole UserChat objects through qb.j_2.a. A
-     * row whose fields change but whose id stays the same keeps its identity.
+     * areItemsTheSame matches entries by id alone, while areContentsTheSame compares whole UserChat
+     * objects with equals. A row whose fields change but whose id stays the same keeps its identity.
      */
-    public static final q_2.d_2<UserChat> DIFF_CALLBACK = new q_2.d_2<UserChat>() {
+    public static final DiffUtil.ItemCallback<UserChat> DIFF_CALLBACK = new DiffUtil.ItemCallback<UserChat>() {
         @Override
-        public final boolean a(UserChat userChat, UserChat userChat2) {
+        public final boolean areContentsTheSame(UserChat userChat, UserChat userChat2) {
             return qb.j_2.a(userChat, userChat2);
         }
 
         @Override
-        public final boolean b(UserChat userChat, UserChat userChat2) {
-            UserChat userChat3 = userChat;
-            UserChat userChat4 = userChat2;
-            return userChat3.getId() == userChat4.getId();
+        public final boolean areItemsTheSame(UserChat userChat, UserChat userChat2) {
+            return userChat.getId() == userChat2.getId();
         }
     };
     public final l_2<Expert, eb.l_2> onExpertClick;
@@ -56,11 +55,11 @@ public final class HistoryAdapter extends v_2<UserChat, RecyclerView.ViewHolder>
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView recyclerView, int i) {
-        qb.j_2.f("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        qb.j_2.f("parent", parent);
         // Passing the parent gives the row its layout params. false leaves attaching the row to
         // the RecyclerView.
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.history_adapter_item, recyclerView, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_adapter_item, parent, false);
         // i2 always holds the id being looked up, so a null lookup makes the exception below name
         // that exact view. The checks run in order: dateTime, desc, thumbnail, title.
         int i2 = R.id.dateTime;
@@ -87,11 +86,11 @@ public final class HistoryAdapter extends v_2<UserChat, RecyclerView.ViewHolder>
     }
 
     @Override
-    public final void d(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
         // The int argument is the position into the current list. Each call binds that entry's
         // data into a possibly recycled holder.
-        UserChat userChat = c.f.get(i);
+        UserChat userChat = getItem(i);
         qb.j_2.e("userChat", userChat);
         HistoryAdapterItemBinding binding = historyViewHolder.binding;
         ((TextView) binding.dateTime).setText(new SimpleDateFormat("dd/MM/yyyy, hh:mmaa", Locale.getDefault()).format(Long.valueOf(userChat.getDate())));

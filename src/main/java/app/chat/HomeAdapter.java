@@ -3,6 +3,7 @@ package app.chat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.veldavia.chatassistantapp.R;
 import com.veldavia.chatassistantapp.data.db.entities.Expert;
@@ -31,21 +32,20 @@ import pb.l_2;
  * Shows Experts as cards, each with a scrolling title, a description, a background taken from the
  * item's id, back and forward arrows, and a chat-now button.
  */
-public final class HomeAdapter extends v_2<Experts, RecyclerView.ViewHolder> {
+public final class HomeAdapter extends ListAdapter<Experts, RecyclerView.ViewHolder> {
     /**
-     * b matches items by id alone, while a compares whole Experts values through qb.j_2.a.
+     * areItemsTheSame matches items by id alone, while areContentsTheSame compares whole Experts
+     * values with equals.
      */
-    public static final q_2.d_2<Experts> DIFF_CALLBACK = new q_2.d_2<Experts>() {
+    public static final DiffUtil.ItemCallback<Experts> DIFF_CALLBACK = new DiffUtil.ItemCallback<Experts>() {
         @Override
-        public final boolean a(Experts experts, Experts experts2) {
+        public final boolean areContentsTheSame(Experts experts, Experts experts2) {
             return qb.j_2.a(experts, experts2);
         }
 
         @Override
-        public final boolean b(Experts experts, Experts experts2) {
-            Experts experts3 = experts;
-            Experts experts4 = experts2;
-            return experts3.getId() == experts4.getId();
+        public final boolean areItemsTheSame(Experts experts, Experts experts2) {
+            return experts.getId() == experts2.getId();
         }
     };
     public final l_2<Expert, eb.l_2> onExpertClick;
@@ -60,9 +60,9 @@ public final class HomeAdapter extends v_2<Experts, RecyclerView.ViewHolder> {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView recyclerView, int i) {
-        qb.j_2.f("parent", recyclerView);
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.home_adapter_item, recyclerView, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        qb.j_2.f("parent", parent);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_adapter_item, parent, false);
         // i2 tracks the id being checked, so the exception names the first view the layout lacks.
         // The Guidelines are only checked for presence. The binding keeps none of them.
         int i2 = R.id.back_arrow;
@@ -118,9 +118,9 @@ public final class HomeAdapter extends v_2<Experts, RecyclerView.ViewHolder> {
     }
 
     @Override
-    public final void d(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HomeViewHolder homeViewHolder = (HomeViewHolder) viewHolder;
-        Experts experts = c.f.get(i);
+        Experts experts = getItem(i);
         qb.j_2.e("item", experts);
         HomeAdapterItemBinding binding = homeViewHolder.binding;
         TextView title = binding.title;
