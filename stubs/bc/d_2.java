@@ -32,7 +32,7 @@ public final class d_2 {
     }
 
     /** module(createdAtStart = false) { definition } */
-    public static yc.a_2 r(pb.l_2<? super yc.a_2, ?> definition) {
+    public static yc.a_2 r(kotlin.jvm.functions.Function1<? super yc.a_2, ?> definition) {
         yc.a_2 module = new yc.a_2(false);
         definition.invoke(module);
         return module;

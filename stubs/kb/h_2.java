@@ -1,5 +1,5 @@
 // Stand-in for Kotlin's suspend-lambda base (kotlin.coroutines.jvm.internal.SuspendLambda) under the renamed name
-// kb.h_2, whose members are renamed: b = create, e = invokeSuspend (and j = invoke, from pb.p). Built like the real
+// kb.h_2, whose members are renamed: b = create, e = invokeSuspend. Built like the real
 // class (a ContinuationImpl that is a SuspendFunction; the Function marker of SuspendLambda is left out because
 // subclasses implement raw function types), so an instance launched in a real CoroutineScope runs e.
 package kb;

@@ -9,10 +9,10 @@ import com.google.android.gms.internal.ads.bw;
 import com.google.android.gms.internal.ads.jm;
 import com.google.android.gms.internal.ads.r20;
 
-import eb.l_2;
 
-import pb.p;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import t5.g0_2;
 import t5.q3_2;
 
@@ -22,7 +22,7 @@ import app.coroutines.job.y_2;
  * Coroutine body that builds and starts one native ad load. b copies every field into each new
  * instance.
  */
-public final class NativeAdLoader extends kb.h_2 implements p {
+public final class NativeAdLoader extends kb.h_2 implements Function2 {
     public final Activity activity;
     public final String adId;
     public final AdmobNativeAd adMobNativeAd;
@@ -42,15 +42,15 @@ public final class NativeAdLoader extends kb.h_2 implements p {
     }
 
     @Override
-    public final ib.d_2<l_2> b(Object object, ib.d_2<?> continuation) {
-        return (ib.d_2<l_2>) (ib.d_2) new NativeAdLoader(this.activity, this.adId,
+    public final ib.d_2<Unit> b(Object object, ib.d_2<?> continuation) {
+        return (ib.d_2<Unit>) (ib.d_2) new NativeAdLoader(this.activity, this.adId,
                 this.adMobNativeAd, this.layout,
                 this.adView, this.hasIcon, (ib.d_2) continuation);
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
-        return ((NativeAdLoader) (Object) b((y_2) scope, (ib.d_2) continuation)).e(l_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((NativeAdLoader) (Object) b((y_2) scope, (ib.d_2) continuation)).e(Unit.INSTANCE);
     }
 
     @Override
@@ -98,6 +98,6 @@ public final class NativeAdLoader extends kb.h_2 implements p {
         // A fresh request is sent on every run. The ad reaches the owner only through
         // NativeLoadCallback.
         loader.a(new m5.e_2(requestBuilder));
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

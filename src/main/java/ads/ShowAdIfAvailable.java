@@ -5,17 +5,17 @@ import com.veldavia.chatassistantapp.ads.MyAppOpenAd;
 import java.util.Date;
 
 import appstate.AdState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import eb.l_2;
 
-import pb.p;
 
 /**
  * Coroutine body MyAppOpenAd.onStart launches on the main thread: shows the cached app-open ad over the current
  * activity while it is less than four hours old; a missing or older ad starts a load instead. Nothing happens while
  * an ad is showing. b copies the field into each new instance.
  */
-public final class ShowAdIfAvailable extends kb.h_2 implements p {
+public final class ShowAdIfAvailable extends kb.h_2 implements Function2 {
     public final MyAppOpenAd appOpenAd;
 
     public ShowAdIfAvailable(MyAppOpenAd appOpenAd, ib.d_2<? super ShowAdIfAvailable> continuation) {
@@ -24,13 +24,13 @@ public final class ShowAdIfAvailable extends kb.h_2 implements p {
     }
 
     @Override
-    public final ib.d_2<l_2> b(Object object, ib.d_2<?> continuation) {
-        return (ib.d_2<l_2>) (ib.d_2) new ShowAdIfAvailable(this.appOpenAd, (ib.d_2) continuation);
+    public final ib.d_2<Unit> b(Object object, ib.d_2<?> continuation) {
+        return (ib.d_2<Unit>) (ib.d_2) new ShowAdIfAvailable(this.appOpenAd, (ib.d_2) continuation);
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
-        return ((ShowAdIfAvailable) (Object) b(scope, (ib.d_2) continuation)).e(l_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ShowAdIfAvailable) (Object) b(scope, (ib.d_2) continuation)).e(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ShowAdIfAvailable extends kb.h_2 implements p {
                 ad.show(owner.currentActivity);
             }
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,8 +24,9 @@ import java.util.Locale;
 import app.databinding.HistoryAdapterItemBinding;
 import app.history.ui.ExpertSelectedHandler;
 import app.listeners.ExpertClickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import pb.l_2;
 
 /**
  * Lists saved chats, one row per UserChat, with the date, the expert's name as title, the message,
@@ -47,7 +48,7 @@ public final class HistoryAdapter extends ListAdapter<UserChat, RecyclerView.Vie
             return userChat.getId() == userChat2.getId();
         }
     };
-    public final l_2<Expert, eb.l_2> onExpertClick;
+    public final Function1<Expert, Unit> onExpertClick;
 
     public HistoryAdapter(ExpertSelectedHandler onExpertClick) {
         super(DIFF_CALLBACK);

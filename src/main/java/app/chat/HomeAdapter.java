@@ -25,8 +25,9 @@ import app.history.ui.HomePreviousPageAction;
 import app.listeners.AstrologerClickHandler;
 import app.listeners.ClickHandler;
 import app.listeners.PersonalTrainerClickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import pb.l_2;
 
 /**
  * Shows Experts as cards, each with a scrolling title, a description, a background taken from the
@@ -48,9 +49,9 @@ public final class HomeAdapter extends ListAdapter<Experts, RecyclerView.ViewHol
             return experts.getId() == experts2.getId();
         }
     };
-    public final l_2<Expert, eb.l_2> onExpertClick;
-    public final l_2<Integer, eb.l_2> onFavoriteClick;
-    public final l_2<Integer, eb.l_2> onItemClick;
+    public final Function1<Expert, Unit> onExpertClick;
+    public final Function1<Integer, Unit> onFavoriteClick;
+    public final Function1<Integer, Unit> onItemClick;
 
     public HomeAdapter(HomePreviousPageAction onItemClick, HomeNextPageAction onFavoriteClick, HomeExpertSelectedAction onExpertClick) {
         super(DIFF_CALLBACK);

@@ -4,11 +4,13 @@ import android.app.Application;
 import android.content.Context;
 
 import com.veldavia.chatassistantapp.ads.MyAppOpenAd;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the MyAppOpenAd single, building it from the Context resolved in the scope.
  */
-public final class AppOpenAdFactory extends qb.k_2 implements pb.p {
+public final class AppOpenAdFactory extends Lambda implements Function2 {
     public static final AppOpenAdFactory INSTANCE = new AppOpenAdFactory();
 
     public AppOpenAdFactory() {
@@ -16,7 +18,7 @@ public final class AppOpenAdFactory extends qb.k_2 implements pb.p {
     }
 
     @Override
-    public final Object j(Object $this$single, Object it) {
+    public final Object invoke(Object $this$single, Object it) {
         qb.j_2.f("$this$single", (cd.d_2) $this$single);
         qb.j_2.f("it", (zc.a_2) it);
         Context context;

@@ -5,12 +5,15 @@ import com.veldavia.chatassistantapp.ads.MyAppOpenAd;
 import ads.InterstitialAdManager;
 import ads.RewardedAdManager;
 import ads.AdmobNativeAd;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers the three ad managers as singles with kind 1 and AdmobNativeAd with kind 2, all under
  * qualifier bd.b_2.c.
  */
-public final class AppOpenAdModuleDefinition extends qb.k_2 implements pb.l_2 {
+public final class AppOpenAdModuleDefinition extends Lambda implements Function1 {
     public static final AppOpenAdModuleDefinition INSTANCE = new AppOpenAdModuleDefinition();
 
     public AppOpenAdModuleDefinition() {
@@ -55,6 +58,6 @@ public final class AppOpenAdModuleDefinition extends qb.k_2 implements pb.l_2 {
         // whatever module.a holds.
         uc.a_2 nativeAdDefinition = new uc.a_2<>(qualifier, nativeAdClass, chatStateFactory, 2);
         module.a(new wc.a_2<>(nativeAdDefinition));
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import network.CallAdapterFactory;
 
-public final class CallAdapterFactoryProvider extends qb.k_2 implements pb.p {
+public final class CallAdapterFactoryProvider extends Lambda implements Function2 {
     public static final CallAdapterFactoryProvider INSTANCE = new CallAdapterFactoryProvider();
 
     public CallAdapterFactoryProvider() {
@@ -10,7 +12,7 @@ public final class CallAdapterFactoryProvider extends qb.k_2 implements pb.p {
     }
 
     @Override
-    public final Object j(Object $this$single, Object it) {
+    public final Object invoke(Object $this$single, Object it) {
         qb.j_2.f("$this$single", (cd.d_2) $this$single);
         qb.j_2.f("it", (zc.a_2) it);
         return new CallAdapterFactory();

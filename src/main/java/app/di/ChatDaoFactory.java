@@ -1,11 +1,13 @@
 package app.di;
 
 import com.veldavia.chatassistantapp.data.db.ChatDb;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves ChatDb from the scope and returns its chatDao() as the ChatLocalSource single.
  */
-public final class ChatDaoFactory extends qb.k_2 implements pb.p {
+public final class ChatDaoFactory extends Lambda implements Function2 {
     public static final ChatDaoFactory INSTANCE = new ChatDaoFactory();
 
     public ChatDaoFactory() {
@@ -13,7 +15,7 @@ public final class ChatDaoFactory extends qb.k_2 implements pb.p {
     }
 
     @Override
-    public final Object j(Object $this$single, Object it) {
+    public final Object invoke(Object $this$single, Object it) {
         qb.j_2.f("$this$single", (cd.d_2) $this$single);
         qb.j_2.f("it", (zc.a_2) it);
         return ((ChatDb) ((cd.d_2) $this$single).a(null, qb.s_2.a(ChatDb.class), null)).chatDao();

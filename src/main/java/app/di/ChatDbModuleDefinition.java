@@ -3,11 +3,14 @@ package app.di;
 import com.veldavia.chatassistantapp.data.db.ChatDb;
 
 import dao.ChatLocalSource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers ChatDb and ChatLocalSource as kind-1 singles under qualifier bd.b_2.c.
  */
-public final class ChatDbModuleDefinition extends qb.k_2 implements pb.l_2 {
+public final class ChatDbModuleDefinition extends Lambda implements Function1 {
     public static final ChatDbModuleDefinition INSTANCE = new ChatDbModuleDefinition();
 
     public ChatDbModuleDefinition() {
@@ -38,6 +41,6 @@ public final class ChatDbModuleDefinition extends qb.k_2 implements pb.l_2 {
         if (createdAtStart) {
             module.b(chatDaoSingle);
         }
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

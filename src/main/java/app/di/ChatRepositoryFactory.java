@@ -1,12 +1,14 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import repository.ChatRepository;
 import dao.ChatLocalSource;
 
 /**
  * Builds ChatRepository around the ChatLocalSource single that ChatDbModuleDefinition registers.
  */
-public final class ChatRepositoryFactory extends qb.k_2 implements pb.p {
+public final class ChatRepositoryFactory extends Lambda implements Function2 {
     public static final ChatRepositoryFactory INSTANCE = new ChatRepositoryFactory();
 
     public ChatRepositoryFactory() {
@@ -14,7 +16,7 @@ public final class ChatRepositoryFactory extends qb.k_2 implements pb.p {
     }
 
     @Override
-    public final Object j(Object $this$single, Object it) {
+    public final Object invoke(Object $this$single, Object it) {
         qb.j_2.f("$this$single", (cd.d_2) $this$single);
         qb.j_2.f("it", (zc.a_2) it);
         return new ChatRepository((ChatLocalSource) ((cd.d_2) $this$single).a(null, qb.s_2.a(ChatLocalSource.class), null));

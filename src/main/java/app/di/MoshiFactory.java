@@ -3,11 +3,13 @@ package app.di;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the ta.i_2 single that RetrofitFactory wraps in fd.a_2 as a converter.
  */
-public final class MoshiFactory extends qb.k_2 implements pb.p {
+public final class MoshiFactory extends Lambda implements Function2 {
     public static final MoshiFactory INSTANCE = new MoshiFactory();
 
     public MoshiFactory() {
@@ -15,7 +17,7 @@ public final class MoshiFactory extends qb.k_2 implements pb.p {
     }
 
     @Override
-    public final Object j(Object $this$single, Object it) {
+    public final Object invoke(Object $this$single, Object it) {
         qb.j_2.f("$this$single", (cd.d_2) $this$single);
         qb.j_2.f("it", (zc.a_2) it);
         va.f excluder = va.f.v;

@@ -1,5 +1,8 @@
 package app.di;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -10,7 +13,7 @@ import api.ChatService;
  * Registers six kind-1 singles under qualifier bd.b_2.c: Interceptor, ta.i_2, OkHttpClient,
  * CallAdapterFactory, ed.d0_2 and ChatService.
  */
-public final class NetworkModuleDefinition extends qb.k_2 implements pb.l_2 {
+public final class NetworkModuleDefinition extends Lambda implements Function1 {
     public static final NetworkModuleDefinition INSTANCE = new NetworkModuleDefinition();
 
     public NetworkModuleDefinition() {
@@ -79,6 +82,6 @@ public final class NetworkModuleDefinition extends qb.k_2 implements pb.l_2 {
         if (createdAtStart) {
             module.b(chatServiceSingle);
         }
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

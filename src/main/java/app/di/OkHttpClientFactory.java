@@ -2,6 +2,8 @@ package app.di;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -10,7 +12,7 @@ import okhttp3.Protocol;
  * Builds the client with the scoped Interceptor, which gives every request the Authorization
  * header.
  */
-public final class OkHttpClientFactory extends qb.k_2 implements pb.p {
+public final class OkHttpClientFactory extends Lambda implements Function2 {
     public static final OkHttpClientFactory INSTANCE = new OkHttpClientFactory();
 
     public OkHttpClientFactory() {
@@ -18,7 +20,7 @@ public final class OkHttpClientFactory extends qb.k_2 implements pb.p {
     }
 
     @Override
-    public final Object j(Object $this$single, Object it) {
+    public final Object invoke(Object $this$single, Object it) {
         qb.j_2.f("$this$single", (cd.d_2) $this$single);
         qb.j_2.f("it", (zc.a_2) it);
         Interceptor authInterceptor = (Interceptor) ((cd.d_2) $this$single).a(null, qb.s_2.a(Interceptor.class), null);

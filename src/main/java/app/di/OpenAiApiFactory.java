@@ -7,12 +7,14 @@ import java.util.ArrayDeque;
 import java.util.Collections;
 
 import api.ChatService;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the ChatService proxy from the scoped ed.d0_2, first requiring ChatService to be a
  * non-generic interface.
  */
-public final class OpenAiApiFactory extends qb.k_2 implements pb.p {
+public final class OpenAiApiFactory extends Lambda implements Function2 {
     public static final OpenAiApiFactory INSTANCE = new OpenAiApiFactory();
 
     public OpenAiApiFactory() {
@@ -20,7 +22,7 @@ public final class OpenAiApiFactory extends qb.k_2 implements pb.p {
     }
 
     @Override
-    public final Object j(Object $this$single, Object it) {
+    public final Object invoke(Object $this$single, Object it) {
         qb.j_2.f("$this$single", (cd.d_2) $this$single);
         qb.j_2.f("it", (zc.a_2) it);
         ed.d0_2 retrofit = (ed.d0_2) ((cd.d_2) $this$single).a(null, qb.s_2.a(ed.d0_2.class), null);

@@ -1,11 +1,14 @@
 package app.di;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import repository.ChatRepository;
 
 /**
  * Registers ChatRepository as a kind-1 single under qualifier bd.b_2.c.
  */
-public final class RepositoryModuleDefinition extends qb.k_2 implements pb.l_2 {
+public final class RepositoryModuleDefinition extends Lambda implements Function1 {
     public static final RepositoryModuleDefinition INSTANCE = new RepositoryModuleDefinition();
 
     public RepositoryModuleDefinition() {
@@ -26,6 +29,6 @@ public final class RepositoryModuleDefinition extends qb.k_2 implements pb.l_2 {
         if (module.a) {
             module.b(chatRepositorySingle);
         }
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

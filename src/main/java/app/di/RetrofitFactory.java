@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
@@ -16,7 +18,7 @@ import network.CallAdapterFactory;
  * Builds ed.d0_2 from the scoped OkHttpClient, ta.i_2 and CallAdapterFactory against the base URL
  * of ApiConfig (the real endpoint unless set to a server on this machine).
  */
-public final class RetrofitFactory extends qb.k_2 implements pb.p {
+public final class RetrofitFactory extends Lambda implements Function2 {
     public static final RetrofitFactory INSTANCE = new RetrofitFactory();
 
     public RetrofitFactory() {
@@ -24,7 +26,7 @@ public final class RetrofitFactory extends qb.k_2 implements pb.p {
     }
 
     @Override
-    public final Object j(Object $this$single, Object it) {
+    public final Object invoke(Object $this$single, Object it) {
         qb.j_2.f("$this$single", (cd.d_2) $this$single);
         qb.j_2.f("it", (zc.a_2) it);
         OkHttpClient okHttpClient = (OkHttpClient) ((cd.d_2) $this$single).a(null, qb.s_2.a(OkHttpClient.class), null);

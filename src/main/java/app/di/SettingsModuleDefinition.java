@@ -1,11 +1,14 @@
 package app.di;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import settings.SettingsStore;
 
 /**
  * Registers SettingsStore as a single with kind 1 under qualifier bd.b_2.c.
  */
-public final class SettingsModuleDefinition extends qb.k_2 implements pb.l_2 {
+public final class SettingsModuleDefinition extends Lambda implements Function1 {
     public static final SettingsModuleDefinition INSTANCE = new SettingsModuleDefinition();
 
     public SettingsModuleDefinition() {
@@ -26,6 +29,6 @@ public final class SettingsModuleDefinition extends qb.k_2 implements pb.l_2 {
         if (module.a) {
             module.b(settingsSingle);
         }
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

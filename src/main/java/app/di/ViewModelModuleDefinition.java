@@ -1,8 +1,11 @@
 package app.di;
 
 import app.chat.coroutines.ChatViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelModuleDefinition extends qb.k_2 implements pb.l_2 {
+public final class ViewModelModuleDefinition extends Lambda implements Function1 {
     public static final ViewModelModuleDefinition INSTANCE = new ViewModelModuleDefinition();
 
     public ViewModelModuleDefinition() {
@@ -19,6 +22,6 @@ public final class ViewModelModuleDefinition extends qb.k_2 implements pb.l_2 {
         // Uses kind 2 and a wc.a_2 wrapper, like AdmobNativeAd, and is never passed to module.b.
         uc.a_2 chatViewModelDefinition = new uc.a_2<>(qualifier, chatViewModelClass, chatViewModelFactory, 2);
         module.a(new wc.a_2<>(chatViewModelDefinition));
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

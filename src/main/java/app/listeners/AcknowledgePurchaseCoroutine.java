@@ -9,20 +9,20 @@ import com.android.billingclient.api.BillingResults;
 import com.google.android.gms.internal.ads.BillingLogEntries;
 import com.google.android.gms.internal.play_billing.BillingLog;
 
-import basics.UnitValue;
 import billing.AcknowledgeParams;
 import billing.AcknowledgeTask;
 import billing.AcknowledgeTimeoutTask;
 import continuations.SuspendContinuation;
 import coroutines.SuspendBlock;
 import coroutines.SuspendDebugInfo;
-import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import results.ResultChecks;
 import scopes.CoroutineHost;
 
 // Coroutine body of MainActivity.acknowledgePurchase
 @SuspendDebugInfo(c = "com.veldavia.chatassistantapp.activities.MainActivity$acknowledgePurchase$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class AcknowledgePurchaseCoroutine extends SuspendBlock implements TwoArgFunction<Object, Object, Object> {
+public final class AcknowledgePurchaseCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
  public final MainActivity activity;
 	public final AcknowledgeParams.Builder purchase;
 	public AcknowledgePurchaseCoroutine(MainActivity activity, AcknowledgeParams.Builder purchase, SuspendContinuation<? super AcknowledgePurchaseCoroutine> continuation) {
@@ -31,15 +31,15 @@ public final class AcknowledgePurchaseCoroutine extends SuspendBlock implements 
 	    this.purchase = purchase;
 	}
 	@Override
-	public final SuspendContinuation<UnitValue> create(Object obj, SuspendContinuation<?> continuation) {
+	public final SuspendContinuation<Unit> create(Object obj, SuspendContinuation<?> continuation) {
 	    // Builds a fresh instance with the same activity and purchase. The first argument is
 	    // ignored.
-	    return (SuspendContinuation<UnitValue>) (SuspendContinuation) new AcknowledgePurchaseCoroutine(activity, purchase, (SuspendContinuation) continuation);
+	    return (SuspendContinuation<Unit>) (SuspendContinuation) new AcknowledgePurchaseCoroutine(activity, purchase, (SuspendContinuation) continuation);
 	}
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 	    // Every call runs on a new instance from create, started with Unit.
-	    return ((AcknowledgePurchaseCoroutine) (Object) create((CoroutineHost) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+	    return ((AcknowledgePurchaseCoroutine) (Object) create((CoroutineHost) obj, (SuspendContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 	@Override
 	public final Object invokeSuspend(Object obj) {
@@ -47,7 +47,7 @@ public final class AcknowledgePurchaseCoroutine extends SuspendBlock implements 
 	    ResultChecks.throwOnFailure(obj);
 	    MainActivity activity = this.activity;
 	    BillingClientCore client = activity.billingClient;
-	    UnitValue unit;
+	    Unit unit;
 	    // Without a billingClient nothing is acknowledged and null is returned instead of Unit.
 	    if (client != null) {
 	        String purchaseToken = purchase.purchaseToken;
@@ -84,7 +84,7 @@ public final class AcknowledgePurchaseCoroutine extends SuspendBlock implements 
 	        }
 	        // Unit is returned whenever a client exists, whether the request was queued or
 	        // refused.
-	        unit = UnitValue.INSTANCE;
+	        unit = Unit.INSTANCE;
 	    } else {
 	        unit = null;
 	    }

@@ -2,21 +2,21 @@ package app.listeners;
 
 import com.veldavia.chatassistantapp.activities.FalseSupplier;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionAdapter;
 import runtime.Checks;
-import runtime.FunctionHolder;
 import splash.SplashController;
 
 // Adapts a boolean-returning function to a keep-on-screen condition
-public final class BooleanSupplierAdapter implements SplashController.KeepCondition, FunctionHolder {
-		public final NoArgFunction function;
+public final class BooleanSupplierAdapter implements SplashController.KeepCondition, FunctionAdapter {
+		public final Function0 function;
 
     public BooleanSupplierAdapter(final FalseSupplier function) {
             this.function = function;
         }
 
 		@Override
-		public final NoArgFunction getFunction() {
+		public final Function0 getFunctionDelegate() {
             return this.function;
         }
 
@@ -29,16 +29,16 @@ public final class BooleanSupplierAdapter implements SplashController.KeepCondit
     @Override
 	public final boolean equals(final Object o) {
             boolean b = false;
-            // Any KeepCondition that is also a FunctionHolder with an equal function counts as
+            // Any KeepCondition that is also a FunctionAdapter with an equal function counts as
             // equal. hashCode therefore uses the function too.
-            if (o instanceof SplashController.KeepCondition && o instanceof FunctionHolder) {
-                b = Checks.areEqual(this.getFunction(), ((FunctionHolder) o).getFunction());
+            if (o instanceof SplashController.KeepCondition && o instanceof FunctionAdapter) {
+                b = Checks.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate());
             }
             return b;
         }
 
     @Override
 	public final int hashCode() {
-            return this.getFunction().hashCode();
+            return this.getFunctionDelegate().hashCode();
         }
     }

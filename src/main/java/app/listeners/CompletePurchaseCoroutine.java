@@ -2,11 +2,11 @@ package app.listeners;
 
 import com.veldavia.chatassistantapp.activities.MainActivity;
 
-import basics.UnitValue;
 import continuations.SuspendContinuation;
 import coroutines.SuspendBlock;
 import coroutines.SuspendDebugInfo;
-import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import results.ResultChecks;
 import scopes.CoroutineHost;
 
@@ -14,7 +14,7 @@ import scopes.CoroutineHost;
  * Coroutine body of MainActivity.completePurchase. It only dismisses the loading dialog.
  */
 @SuspendDebugInfo(c = "com.veldavia.chatassistantapp.activities.MainActivity$completePurchase$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class CompletePurchaseCoroutine extends SuspendBlock implements TwoArgFunction<Object, Object, Object> {
+public final class CompletePurchaseCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
  public final MainActivity activity;
 	public CompletePurchaseCoroutine(final MainActivity activity, final SuspendContinuation<? super CompletePurchaseCoroutine> continuation) {
             super(2, (SuspendContinuation) continuation);
@@ -24,14 +24,14 @@ public final class CompletePurchaseCoroutine extends SuspendBlock implements Two
     @Override
 	public final Object invoke(final Object o, final Object o2) {
             // Each call runs on a fresh instance from create, started with Unit.
-            return ((CompletePurchaseCoroutine) (Object) this.create((CoroutineHost) o, (SuspendContinuation) o2)).invokeSuspend(UnitValue.INSTANCE);
+            return ((CompletePurchaseCoroutine) (Object) this.create((CoroutineHost) o, (SuspendContinuation) o2)).invokeSuspend(Unit.INSTANCE);
         }
 
 
     @Override
-	public final SuspendContinuation<UnitValue> create(final Object o, final SuspendContinuation<?> continuation) {
+	public final SuspendContinuation<Unit> create(final Object o, final SuspendContinuation<?> continuation) {
             // The first argument is ignored. Only activity is carried over.
-            return (SuspendContinuation<UnitValue>) (SuspendContinuation) new CompletePurchaseCoroutine(activity, (SuspendContinuation) continuation);
+            return (SuspendContinuation<Unit>) (SuspendContinuation) new CompletePurchaseCoroutine(activity, (SuspendContinuation) continuation);
         }
 
     @Override
@@ -39,6 +39,6 @@ public final class CompletePurchaseCoroutine extends SuspendBlock implements Two
             // A failure result is rethrown here, so the dialog stays up.
             ResultChecks.throwOnFailure(o);
             this.activity.getLoadingDialog().dismiss();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 }

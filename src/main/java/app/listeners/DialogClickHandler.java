@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.veldavia.chatassistantapp.fragments.SettingsFragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import runtime.Checks;
 import settings.SettingsBinding;
 import textinput.ClearTextDelegate;
@@ -39,7 +39,7 @@ import textinput.ClearTextDelegate;
 				return;
 			}
 			case 2: {
-				NoArgFunction onCloseClick = (NoArgFunction) field;
+				Function0 onCloseClick = (Function0) field;
 				Checks.checkParameter("$onCloseClick", onCloseClick);
 				onCloseClick.invoke();
 				return;

@@ -13,8 +13,8 @@ import com.veldavia.chatassistantapp.data.db.entities.UserChat;
 import java.io.Serializable;
 
 import app.chat.HistoryAdapter;
-import functions.OneArgFunction;
 import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function1;
 import runtime.Checks;
 
 // Click handlers
@@ -60,7 +60,7 @@ import runtime.Checks;
 				return;
 			}
 			default: {
-				OneArgFunction onContinueClick = (OneArgFunction) field;
+				Function1 onContinueClick = (Function1) field;
 				View selectedView = (View) field2;
 				Checks.checkParameter("$onContinueClick", onContinueClick);
 				// Passes true only when a view is given and is not yet selected. A null view gives

@@ -8,14 +8,14 @@ import appupdate.UpdateInfo;
 import appupdate.UpdateManager;
 import appupdate.UpdateOptions;
 import appupdate.UpdateOptionsBuilder;
-import basics.UnitValue;
-import functions.OneArgFunction;
 import installs.InstallListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
-import runtime.LambdaBase;
 
 // Starts the app update flow when an update is available
- public final class IntentSenderResultHandler extends LambdaBase implements OneArgFunction  {
+ public final class IntentSenderResultHandler extends Lambda implements Function1  {
  @Override
  public final Object invoke(Object obj) {
 		UpdateInfo appUpdateInfo = (UpdateInfo) obj;
@@ -44,7 +44,7 @@ import runtime.LambdaBase;
 				Timber.d("Exception :" + e);
 			}
 
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 
 	}
 

@@ -6,9 +6,9 @@ import com.veldavia.chatassistantapp.R;
 import com.veldavia.chatassistantapp.activities.MainActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import kotlin.jvm.functions.Function1;
 import messaging.TopicSyncer;
 
-import functions.OneArgFunction;
 
 import consent.PremiumState;
 
@@ -81,7 +81,7 @@ public final class MultiCallback implements androidx.activity.result.b_2,
             // Kind 1 forwards the result unchanged. Every other kind treats target as
             // FirebaseMessaging and result as TopicSyncer.
             case 1:
-                OneArgFunction tmp0 = (OneArgFunction) this.target;
+                Function1 tmp0 = (Function1) this.target;
                 Intrinsics.checkNotNullParameter("$tmp0", tmp0);
                 tmp0.invoke(result);
                 break;

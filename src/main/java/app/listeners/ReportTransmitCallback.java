@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.ReportLogger;
 import java.io.File;
 
 import crashreports.SessionReport;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import runtime.Checks;
 import tasks.PendingTask;
 import tasks.SuccessListener;
@@ -26,7 +26,7 @@ public final class ReportTransmitCallback implements SuccessListener, TaskContin
 
 		@Override
 		public final void onSuccess(Object value) {
-			OneArgFunction cb = (OneArgFunction) this.target;
+			Function1 cb = (Function1) this.target;
 			Checks.checkParameter("$tmp0", cb);
 			cb.invoke(value);
 		}

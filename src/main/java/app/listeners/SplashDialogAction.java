@@ -4,19 +4,19 @@ import android.app.Dialog;
 
 import com.veldavia.chatassistantapp.activities.SplashActivity;
 
-import lang.Unit;
 
-import functions.Callback;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import lifecycle.LifecycleOwners;
 
 import locale.LocaleManager;
 
-import runtime.LambdaBase;
 
 import coroutines.CoroutineLauncher;
 
-public final class SplashDialogAction extends LambdaBase implements Callback {
+public final class SplashDialogAction extends Lambda implements Function0 {
 
     public final Dialog dialog;
     public final SplashActivity activity;

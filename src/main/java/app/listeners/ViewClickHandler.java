@@ -17,6 +17,7 @@ import coroutines.CoroutineLauncher;
 import databinding.ChatsBinding;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import kotlin.jvm.functions.Function2;
 import scope.LifecycleScopes;
 
 import java.util.Calendar;
@@ -58,7 +59,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
                     RequestBody postBody = RequestBody.Companion.create(requestBody.toString(),
                             MediaType.Companion.parse("application/json"));
-                    pb.p pair;
+                    Function2 pair;
                     LifecycleCoroutineScopeImpl t;
 
                     SharedPreferences preferences = ((ChatsFragment)target).getPreferences();

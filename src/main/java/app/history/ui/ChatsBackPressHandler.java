@@ -6,13 +6,16 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.veldavia.chatassistantapp.fragments.ChatsFragment;
 
 import databinding.ChatsBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back-press callback for the chat screen.
  */
 public final class ChatsBackPressHandler
-        extends qb.Lambda
-        implements pb.Function1 {
+        extends Lambda
+        implements Function1 {
     public final ChatsFragment chatsFragment;
 
     public ChatsBackPressHandler(ChatsFragment fragment) {
@@ -39,6 +42,6 @@ public final class ChatsBackPressHandler
             callback.setEnabled(false);
             chatsFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }
-        return eb.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

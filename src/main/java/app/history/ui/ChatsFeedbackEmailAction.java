@@ -4,13 +4,16 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.veldavia.chatassistantapp.fragments.ChatsFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens an email chooser so the user can send feedback about a message that was rejected.
  */
 public final class ChatsFeedbackEmailAction
-        extends qb.Lambda
-        implements pb.Function1 {
+        extends Lambda
+        implements Function1 {
     public final ChatsFragment chatsFragment;
 
     public ChatsFeedbackEmailAction(ChatsFragment fragment) {
@@ -28,7 +31,7 @@ public final class ChatsFeedbackEmailAction
         intent.setData(Uri.parse("mailto:" + "feedback@mail.example" + "?&subject=" + Uri.encode("Feedback") + "&body=" + Uri.encode("Your question which violates policy:\n\n" + s + "\n\n Your feedback\n\n")));
         final Intent chooser = Intent.createChooser(intent, (CharSequence) "Send feedback");
         this.chatsFragment.startActivity(chooser);
-        return eb.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

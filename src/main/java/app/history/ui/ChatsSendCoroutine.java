@@ -5,6 +5,8 @@ import com.veldavia.chatassistantapp.fragments.ChatsFragment;
 
 import app.chat.coroutines.ChatViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import okhttp3.RequestBody;
 
 /**
@@ -14,7 +16,7 @@ import okhttp3.RequestBody;
 @kb.DebugMetadata(c = "com.veldavia.chatassistantapp.fragments.ChatsFragment$onViewCreated$2$1", f = "ChatsFragment.kt", l = {}, m = "invokeSuspend")
 public final class ChatsSendCoroutine
         extends kb.SuspendLambda
-        implements pb.Function2 {
+        implements Function2 {
     public final ChatsFragment chatsFragment;
 
     public final RequestBody body;
@@ -39,22 +41,22 @@ public final class ChatsSendCoroutine
         // message text.
         final RequestBody requestBody = ChatsFragment.createRequestBody(fragment, message);
         expertViewModel.checkValidContent(this.body, message, expert, requestBody);
-        return eb.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(final Object o, final Object o1) {
         // Every invoke creates a new instance through create, so a single instance is never
         // resumed twice.
-        return ((ChatsSendCoroutine) (Object) this.create((yb.y_2) o, (ib.Continuation) o1)).invokeSuspend(eb.Unit.INSTANCE);
+        return ((ChatsSendCoroutine) (Object) this.create((yb.y_2) o, (ib.Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ib.Continuation<eb.Unit> create(final Object o, final ib.Continuation<?> continuation) {
+    public final ib.Continuation<Unit> create(final Object o, final ib.Continuation<?> continuation) {
         // The fragment, body and message are copied into the new instance; the incoming value o is
         // not stored.
         final RequestBody body = this.body;
         final String message = this.message;
-        return (ib.Continuation<eb.Unit>) (ib.Continuation) new ChatsSendCoroutine(this.chatsFragment, body, message, (ib.Continuation) continuation);
+        return (ib.Continuation<Unit>) (ib.Continuation) new ChatsSendCoroutine(this.chatsFragment, body, message, (ib.Continuation) continuation);
     }
 }

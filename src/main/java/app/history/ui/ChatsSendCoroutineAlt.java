@@ -5,6 +5,8 @@ import com.veldavia.chatassistantapp.fragments.ChatsFragment;
 
 import app.chat.coroutines.ChatViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import okhttp3.RequestBody;
 
 /**
@@ -14,7 +16,7 @@ import okhttp3.RequestBody;
 @kb.DebugMetadata(c = "com.veldavia.chatassistantapp.fragments.ChatsFragment$onViewCreated$2$2", f = "ChatsFragment.kt", l = {}, m = "invokeSuspend")
 public final class ChatsSendCoroutineAlt
         extends kb.SuspendLambda
-        implements pb.Function2 {
+        implements Function2 {
     public final ChatsFragment chatsFragment;
 
     public final RequestBody body;
@@ -38,19 +40,19 @@ public final class ChatsSendCoroutineAlt
         // Builds a second request body from the message and passes it along with the captured one.
         final RequestBody requestBody = ChatsFragment.createRequestBody(fragment, message);
         expertViewModel.checkValidContent(this.body, message, expert, requestBody);
-        return eb.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(final Object o, final Object o1) {
         // Each call goes through create, so every run gets its own instance.
-        return ((ChatsSendCoroutineAlt) (Object) this.create((yb.y_2) o, (ib.Continuation) o1)).invokeSuspend(eb.Unit.INSTANCE);
+        return ((ChatsSendCoroutineAlt) (Object) this.create((yb.y_2) o, (ib.Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ib.Continuation<eb.Unit> create(final Object o, final ib.Continuation<?> continuation) {
+    public final ib.Continuation<Unit> create(final Object o, final ib.Continuation<?> continuation) {
         final RequestBody body = this.body;
         final String message = this.message;
-        return (ib.Continuation<eb.Unit>) (ib.Continuation) new ChatsSendCoroutineAlt(this.chatsFragment, body, message, (ib.Continuation) continuation);
+        return (ib.Continuation<Unit>) (ib.Continuation) new ChatsSendCoroutineAlt(this.chatsFragment, body, message, (ib.Continuation) continuation);
     }
 }

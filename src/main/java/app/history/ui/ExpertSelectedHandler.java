@@ -3,8 +3,11 @@ package app.history.ui;
 import ads.InterstitialAdManager;
 import com.veldavia.chatassistantapp.data.db.entities.Expert;
 import com.veldavia.chatassistantapp.fragments.HistoryFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExpertSelectedHandler extends qb.k_2 implements pb.l_2 {
+public final class ExpertSelectedHandler extends Lambda implements Function1 {
     public final HistoryFragment historyFragment;
 
     public ExpertSelectedHandler(HistoryFragment historyFragment) {
@@ -29,6 +32,6 @@ public final class ExpertSelectedHandler extends qb.k_2 implements pb.l_2 {
         } else {
             historyFragment.chatAction(false, expert);
         }
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,14 @@ package app.history.ui;
 
 import androidx.navigation.fragment.NavHostFragment;
 import com.veldavia.chatassistantapp.fragments.HistoryFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back-press handler for the history screen.
  */
-public final class HistoryBackCallback extends qb.k_2 implements pb.l_2 {
+public final class HistoryBackCallback extends Lambda implements Function1 {
     public final HistoryFragment historyFragment;
 
     public HistoryBackCallback(HistoryFragment historyFragment) {
@@ -21,6 +24,6 @@ public final class HistoryBackCallback extends qb.k_2 implements pb.l_2 {
         // Cleared before the navigation call on the next line, so that call sees false.
         historyFragment.slideFromLeft = false;
         NavHostFragment.findNavController(historyFragment).navigateUp();
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

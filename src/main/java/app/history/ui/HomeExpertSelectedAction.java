@@ -4,14 +4,17 @@ import com.veldavia.chatassistantapp.data.db.entities.Expert;
 import com.veldavia.chatassistantapp.fragments.HomeFragment;
 
 import ads.InterstitialAdManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Expert tap handler. Every fourth counted tap shows an interstitial first when one is loaded; all
  * other taps open the chat at once.
  */
 public final class HomeExpertSelectedAction
-        extends qb.Lambda
-        implements pb.Function1 {
+        extends Lambda
+        implements Function1 {
     public final HomeFragment homeFragment;
 
     public HomeExpertSelectedAction(final HomeFragment fragment) {
@@ -47,6 +50,6 @@ public final class HomeExpertSelectedAction
         else {
             homeFragment.chat(false, expert);
         }
-        return eb.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

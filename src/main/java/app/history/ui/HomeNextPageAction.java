@@ -8,13 +8,16 @@ import com.veldavia.chatassistantapp.models.Experts;
 import databinding.HomeBinding;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pager action that steps forward one expert page.
  */
 public final class HomeNextPageAction
-        extends qb.Lambda
-        implements pb.Function1 {
+        extends Lambda
+        implements Function1 {
     public final HomeFragment homeFragment;
 
     public final List<Experts> experts;
@@ -36,6 +39,6 @@ public final class HomeNextPageAction
         if (viewPager2.getCurrentItem() < this.experts.size()) {
             viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
         }
-        return eb.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,16 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.veldavia.chatassistantapp.fragments.HomeFragment;
 
 import databinding.HomeBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pager action that steps back one expert page.
  */
 public final class HomePreviousPageAction
-        extends qb.Lambda
-        implements pb.Function1 {
+        extends Lambda
+        implements Function1 {
     public final HomeFragment homeFragment;
 
     public HomePreviousPageAction(HomeFragment fragment) {
@@ -32,6 +35,6 @@ public final class HomePreviousPageAction
             viewPager2.setCurrentItem(viewPager2.getCurrentItem() - 1);
         }
 
-        return eb.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,13 +8,16 @@ import android.content.SharedPreferences;
 
 import com.veldavia.chatassistantapp.fragments.SettingsFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import locale.LocaleManager;
 
 /**
  * Runs after a language is picked. It always dismisses the dialog. It changes the locale and
  * restarts the activity only when the picked code differs from the stored one.
  */
-public final class LanguageChangeAction extends qb.k_2 implements pb.a_2 {
+public final class LanguageChangeAction extends Lambda implements Function0 {
     public final Dialog dialog;
     public final LocaleManager localeManager;
     public final String languageCode;
@@ -76,6 +79,6 @@ public final class LanguageChangeAction extends qb.k_2 implements pb.a_2 {
                 enteringActivity.overridePendingTransition(0, 0);
             }
         }
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

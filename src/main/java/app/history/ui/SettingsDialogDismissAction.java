@@ -3,11 +3,14 @@ package app.history.ui;
 import android.app.Dialog;
 
 import com.veldavia.chatassistantapp.fragments.SettingsFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the settings fragment's current dialog.
  */
-public final class SettingsDialogDismissAction extends qb.k_2 implements pb.a_2 {
+public final class SettingsDialogDismissAction extends Lambda implements Function0 {
     public final SettingsFragment settingsFragment;
 
     public SettingsDialogDismissAction(SettingsFragment settingsFragment) {
@@ -22,6 +25,6 @@ public final class SettingsDialogDismissAction extends qb.k_2 implements pb.a_2 
         if (dialog != null) {
             dialog.dismiss();
         }
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

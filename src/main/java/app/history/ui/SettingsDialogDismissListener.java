@@ -2,6 +2,7 @@ package app.history.ui;
 
 import android.app.Dialog;
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared click listener. Type 0 dismisses a Dialog and any other type runs a Function0; the target
@@ -32,7 +33,7 @@ public final class SettingsDialogDismissListener
                 return;
             }
             default: {
-                final pb.Function0 onManageSub = (pb.Function0) target;
+                final Function0 onManageSub = (Function0) target;
                 qb.Intrinsics.f("$onManageSub", onManageSub);
                 onManageSub.invoke();
                 return;

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.veldavia.chatassistantapp.fragments.SettingsFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class used for two actions chosen by type. Type 0 expects a SettingsFragment and
@@ -32,7 +33,7 @@ public final class SettingsMultiClickListener
         final Object target = this.target;
         switch (type) {
             default: {
-                final pb.Function0 onRestoreClick = (pb.Function0) target;
+                final Function0 onRestoreClick = (Function0) target;
                 qb.Intrinsics.f("$onRestoreClick", onRestoreClick);
                 onRestoreClick.invoke();
                 return;

@@ -1,12 +1,13 @@
 package com.veldavia.chatassistantapp.activities;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * MainActivity's splash keep-on-screen condition (wrapped by BooleanSupplierAdapter): always false, so the splash
  * never stays on screen.
  */
-public final class FalseSupplier implements NoArgFunction<Boolean> {
+public final class FalseSupplier implements Function0<Boolean> {
     public static final FalseSupplier INSTANCE = new FalseSupplier();
 
     private FalseSupplier() {

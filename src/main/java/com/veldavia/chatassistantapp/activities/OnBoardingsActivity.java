@@ -30,13 +30,14 @@ import databinding.ActivityOnboardingBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import locale.LocaleManager;
 
 import app.listeners.OnBoardingPageChangeListener;
 import app.listeners.OnBoardingPagerAdapter;
 import app.listeners.OnboardingClickListener;
 
-import qb.k_2;
 import qb.s_2;
 
 import s8.d_2;
@@ -49,7 +50,7 @@ import java.util.List;
  * choice before any resource is loaded.
  */
 public final class OnBoardingsActivity extends AppCompatActivity {
-    public final Lazy adManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new pb.a_2() {
+    public final Lazy adManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
         @Override
         public final Object invoke() {
             return d_2.g(OnBoardingsActivity.this).a(null, s_2.a(AdmobNativeAd.class), null);
@@ -347,7 +348,7 @@ public final class OnBoardingsActivity extends AppCompatActivity {
      * Opens the same "my_preferences" file that attachBaseContext and MyAppOpenAd use, so the
      * language and is_purchased values are shared.
      */
-    final class PreferencesProvider extends k_2 implements pb.a_2 {
+    final class PreferencesProvider extends Lambda implements Function0 {
 
         public PreferencesProvider() {
             super(0);

@@ -4,7 +4,6 @@ import android.content.Context
 import app.listeners.AcknowledgePurchaseCoroutine
 import app.listeners.CompletePurchaseCoroutine
 import app.listeners.ToastRunnable
-import basics.UnitValue
 import billing.AcknowledgeParams
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
@@ -29,14 +28,14 @@ class PurchaseUpdateJob(
         withContext(Dispatchers.Main) {
             activity.getSharedPreferences("my_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("is_purchased", true).apply()
-            CompletePurchaseCoroutine(activity, null).invokeSuspend(UnitValue.INSTANCE)
+            CompletePurchaseCoroutine(activity, null).invokeSuspend(Unit)
         }
         activity.runOnUiThread(ToastRunnable(activity, 0, "Purchase successful"))
         if (!purchase.isAcknowledged) {
             val params = AcknowledgeParams.Builder()
             params.purchaseToken = purchase.purchaseToken
             withContext(Dispatchers.IO) {
-                AcknowledgePurchaseCoroutine(activity, params, null).invokeSuspend(UnitValue.INSTANCE)
+                AcknowledgePurchaseCoroutine(activity, params, null).invokeSuspend(Unit)
             }
         }
     }

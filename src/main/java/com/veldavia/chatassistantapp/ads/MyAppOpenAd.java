@@ -33,11 +33,12 @@ import java.util.Date;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import n6.l_2;
 
 import o5.b_2;
 
-import qb.k_2;
 
 import t5.g_2;
 import t5.j2_2;
@@ -82,7 +83,7 @@ public final class MyAppOpenAd implements LifecycleObserver, Application.Activit
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
-    final class PreferencesProvider extends k_2 implements pb.a_2 {
+    final class PreferencesProvider extends Lambda implements Function0 {
 
         public PreferencesProvider() {
             super(0);

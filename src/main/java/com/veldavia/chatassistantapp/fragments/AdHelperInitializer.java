@@ -1,15 +1,15 @@
 package com.veldavia.chatassistantapp.fragments;
 
 import ads.AdmobNativeAd;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import pb.a_2;
 
-import qb.k_2;
 
 /**
  * A shared factory with no state; each invoke builds a new AdmobNativeAd.
  */
-public final class AdHelperInitializer extends k_2 implements a_2 {
+public final class AdHelperInitializer extends Lambda implements Function0 {
 
     public static final AdHelperInitializer INSTANCE = new AdHelperInitializer();
 
