@@ -3,7 +3,7 @@
 package cd;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -15,7 +15,7 @@ public final class d_2 {
         this.s = s;
     }
 
-    public final Object a(ad.b_2 qualifier, qb.d_2 type, Function0<? extends ParametersHolder> parameters) {
-        return s.get(Reflection.getOrCreateKotlinClass(type.getJClass()), qualifier == null ? null : qualifier.q, parameters);
+    public final Object a(ad.b_2 qualifier, KClass<?> type, Function0<? extends ParametersHolder> parameters) {
+        return s.get(type, qualifier == null ? null : qualifier.q, parameters);
     }
 }

@@ -6,7 +6,7 @@ package uc;
 
 import java.util.Collections;
 
-import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -17,10 +17,10 @@ public final class a_2<T> {
     public final BeanDefinition<T> d;
 
     @SuppressWarnings("unchecked")
-    public a_2(ad.b_2 scopeQualifier, qb.d_2 primaryType, kotlin.jvm.functions.Function2 definition, int kind) {
+    public a_2(ad.b_2 scopeQualifier, KClass<T> primaryType, kotlin.jvm.functions.Function2 definition, int kind) {
         kotlin.jvm.functions.Function2<Scope, ParametersHolder, T> body =
                 (scope, parameters) -> (T) definition.invoke(new cd.d_2(scope), new zc.a_2(parameters));
-        this.d = new BeanDefinition<>(scopeQualifier.q, Reflection.getOrCreateKotlinClass(primaryType.getJClass()), null, body,
+        this.d = new BeanDefinition<>(scopeQualifier.q, primaryType, null, body,
                 kind == 1 ? Kind.Singleton : Kind.Factory, Collections.emptyList());
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.veldavia.chatassistantapp.ads.MyAppOpenAd;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Provides the MyAppOpenAd single, building it from the Context resolved in the scope.
@@ -23,7 +24,7 @@ public final class AppOpenAdFactory extends Lambda implements Function2 {
         qb.j_2.f("it", (zc.a_2) it);
         Context context;
         try {
-            context = (Context) ((cd.d_2) $this$single).a(null, qb.s_2.a(Context.class), null);
+            context = (Context) ((cd.d_2) $this$single).a(null, Reflection.getOrCreateKotlinClass(Context.class), null);
         } catch (Exception e) {
             // Any lookup failure is replaced by a new kc.a_2, and the original exception is
             // dropped.

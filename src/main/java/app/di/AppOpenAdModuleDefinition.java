@@ -8,6 +8,8 @@ import ads.AdmobNativeAd;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Registers the three ad managers as singles with kind 1 and AdmobNativeAd with kind 2, all under
@@ -24,7 +26,7 @@ public final class AppOpenAdModuleDefinition extends Lambda implements Function1
     public final Object invoke(Object obj) {
         yc.a_2 module = (yc.a_2) obj;
         qb.j_2.f("$this$module", module);
-        qb.d_2 appOpenAdClass = qb.s_2.a(MyAppOpenAd.class);
+        KClass appOpenAdClass = Reflection.getOrCreateKotlinClass(MyAppOpenAd.class);
         ad.b_2 qualifier = bd.b_2.c;
         AppOpenAdFactory appOpenAdFactory = AppOpenAdFactory.INSTANCE;
         uc.a_2 appOpenAdDefinition = new uc.a_2<>(qualifier, appOpenAdClass, appOpenAdFactory, 1);
@@ -36,7 +38,7 @@ public final class AppOpenAdModuleDefinition extends Lambda implements Function1
         if (createdAtStart) {
             module.b(appOpenAdSingle);
         }
-        qb.d_2 interstitialClass = qb.s_2.a(InterstitialAdManager.class);
+        KClass interstitialClass = Reflection.getOrCreateKotlinClass(InterstitialAdManager.class);
         ChatServiceFactory chatServiceFactory = ChatServiceFactory.INSTANCE;
         uc.a_2 interstitialDefinition = new uc.a_2<>(qualifier, interstitialClass, chatServiceFactory, 1);
         wc.d_2 interstitialSingle = new wc.d_2<>(interstitialDefinition);
@@ -44,7 +46,7 @@ public final class AppOpenAdModuleDefinition extends Lambda implements Function1
         if (createdAtStart) {
             module.b(interstitialSingle);
         }
-        qb.d_2 rewardedClass = qb.s_2.a(RewardedAdManager.class);
+        KClass rewardedClass = Reflection.getOrCreateKotlinClass(RewardedAdManager.class);
         TaskServiceFactory taskServiceFactory = TaskServiceFactory.INSTANCE;
         uc.a_2 rewardedDefinition = new uc.a_2<>(qualifier, rewardedClass, taskServiceFactory, 1);
         wc.d_2 rewardedSingle = new wc.d_2<>(rewardedDefinition);
@@ -52,7 +54,7 @@ public final class AppOpenAdModuleDefinition extends Lambda implements Function1
         if (createdAtStart) {
             module.b(rewardedSingle);
         }
-        qb.d_2 nativeAdClass = qb.s_2.a(AdmobNativeAd.class);
+        KClass nativeAdClass = Reflection.getOrCreateKotlinClass(AdmobNativeAd.class);
         ChatStateFactory chatStateFactory = ChatStateFactory.INSTANCE;
         // AdmobNativeAd is wrapped in wc.a_2 rather than wc.d_2 and is never passed to module.b,
         // whatever module.a holds.

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.veldavia.chatassistantapp.data.db.ChatDb;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Provides the ChatDb single, built from the scoped Context under the name "chat_db".
@@ -21,7 +22,7 @@ public final class ChatDbFactory extends Lambda implements Function2 {
         qb.j_2.f("$this$single", (cd.d_2) $this$single);
         qb.j_2.f("it", (zc.a_2) it);
         return a1.a_2.e(
-                (Context) ((cd.d_2) $this$single).a(null, qb.s_2.a(Context.class), null),
+                (Context) ((cd.d_2) $this$single).a(null, Reflection.getOrCreateKotlinClass(Context.class), null),
                 ChatDb.class, "chat_db").b();
     }
 }

@@ -6,6 +6,8 @@ import dao.ChatLocalSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Registers ChatDb and ChatLocalSource as kind-1 singles under qualifier bd.b_2.c.
@@ -21,7 +23,7 @@ public final class ChatDbModuleDefinition extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         yc.a_2 module = (yc.a_2) obj;
         qb.j_2.f("$this$module", module);
-        qb.d_2 chatDbClass = qb.s_2.a(ChatDb.class);
+        KClass chatDbClass = Reflection.getOrCreateKotlinClass(ChatDb.class);
         ad.b_2 qualifier = bd.b_2.c;
         ChatDbFactory chatDbFactory = ChatDbFactory.INSTANCE;
         uc.a_2 chatDbDefinition = new uc.a_2<>(qualifier, chatDbClass, chatDbFactory, 1);
@@ -33,7 +35,7 @@ public final class ChatDbModuleDefinition extends Lambda implements Function1 {
             module.b(chatDbSingle);
         }
         // ChatLocalSource is built from ChatDb, so ChatDb has to stay registered.
-        qb.d_2 chatLocalSourceClass = qb.s_2.a(ChatLocalSource.class);
+        KClass chatLocalSourceClass = Reflection.getOrCreateKotlinClass(ChatLocalSource.class);
         ChatDaoFactory chatDaoFactory = ChatDaoFactory.INSTANCE;
         uc.a_2 chatDaoDefinition = new uc.a_2<>(qualifier, chatLocalSourceClass, chatDaoFactory, 1);
         wc.d_2 chatDaoSingle = new wc.d_2<>(chatDaoDefinition);

@@ -2,6 +2,7 @@ package app.di;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import repository.ChatRepository;
 import dao.ChatLocalSource;
 
@@ -19,6 +20,6 @@ public final class ChatRepositoryFactory extends Lambda implements Function2 {
     public final Object invoke(Object $this$single, Object it) {
         qb.j_2.f("$this$single", (cd.d_2) $this$single);
         qb.j_2.f("it", (zc.a_2) it);
-        return new ChatRepository((ChatLocalSource) ((cd.d_2) $this$single).a(null, qb.s_2.a(ChatLocalSource.class), null));
+        return new ChatRepository((ChatLocalSource) ((cd.d_2) $this$single).a(null, Reflection.getOrCreateKotlinClass(ChatLocalSource.class), null));
     }
 }

@@ -4,6 +4,7 @@ import app.chat.coroutines.ChatViewModel;
 import api.ChatService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import repository.ChatRepository;
 
 /**
@@ -21,7 +22,7 @@ public final class ChatViewModelFactory extends Lambda implements Function2 {
     public final Object invoke(Object $this$viewModel, Object it) {
         qb.j_2.f("$this$viewModel", (cd.d_2) $this$viewModel);
         qb.j_2.f("it", (zc.a_2) it);
-        return new ChatViewModel((ChatService) ((cd.d_2) $this$viewModel).a(null, qb.s_2.a(ChatService.class), null),
-                (ChatRepository) ((cd.d_2) $this$viewModel).a(null, qb.s_2.a(ChatRepository.class), null));
+        return new ChatViewModel((ChatService) ((cd.d_2) $this$viewModel).a(null, Reflection.getOrCreateKotlinClass(ChatService.class), null),
+                (ChatRepository) ((cd.d_2) $this$viewModel).a(null, Reflection.getOrCreateKotlinClass(ChatRepository.class), null));
     }
 }

@@ -3,6 +3,8 @@ package app.di;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -24,7 +26,7 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         yc.a_2 module = (yc.a_2) obj;
         qb.j_2.f("$this$module", module);
-        qb.d_2 interceptorClass = qb.s_2.a(Interceptor.class);
+        KClass interceptorClass = Reflection.getOrCreateKotlinClass(Interceptor.class);
         ad.b_2 qualifier = bd.b_2.c;
         AuthInterceptorFactory authInterceptorFactory = AuthInterceptorFactory.INSTANCE;
         uc.a_2 interceptorDefinition = new uc.a_2<>(qualifier, interceptorClass, authInterceptorFactory, 1);
@@ -36,7 +38,7 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         if (createdAtStart) {
             module.b(interceptorSingle);
         }
-        qb.d_2 moshiClass = qb.s_2.a(ta.i_2.class);
+        KClass moshiClass = Reflection.getOrCreateKotlinClass(ta.i_2.class);
         MoshiFactory moshiFactory = MoshiFactory.INSTANCE;
         uc.a_2 moshiDefinition = new uc.a_2<>(qualifier, moshiClass, moshiFactory, 1);
         wc.d_2 moshiSingle = new wc.d_2<>(moshiDefinition);
@@ -46,7 +48,7 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         }
         // OkHttpClient needs the Interceptor registered above, so the Interceptor single has to
         // stay registered.
-        qb.d_2 okHttpClass = qb.s_2.a(OkHttpClient.class);
+        KClass okHttpClass = Reflection.getOrCreateKotlinClass(OkHttpClient.class);
         OkHttpClientFactory okHttpClientFactory = OkHttpClientFactory.INSTANCE;
         uc.a_2 okHttpDefinition = new uc.a_2<>(qualifier, okHttpClass, okHttpClientFactory, 1);
         wc.d_2 okHttpSingle = new wc.d_2<>(okHttpDefinition);
@@ -54,7 +56,7 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         if (createdAtStart) {
             module.b(okHttpSingle);
         }
-        qb.d_2 callAdapterClass = qb.s_2.a(CallAdapterFactory.class);
+        KClass callAdapterClass = Reflection.getOrCreateKotlinClass(CallAdapterFactory.class);
         CallAdapterFactoryProvider callAdapterFactoryProvider = CallAdapterFactoryProvider.INSTANCE;
         uc.a_2 callAdapterDefinition = new uc.a_2<>(qualifier, callAdapterClass, callAdapterFactoryProvider, 1);
         wc.d_2 callAdapterSingle = new wc.d_2<>(callAdapterDefinition);
@@ -64,7 +66,7 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         }
         // ed.d0_2 needs OkHttpClient, ta.i_2 and CallAdapterFactory, so none of the three can be
         // dropped.
-        qb.d_2 retrofitClass = qb.s_2.a(ed.d0_2.class);
+        KClass retrofitClass = Reflection.getOrCreateKotlinClass(ed.d0_2.class);
         RetrofitFactory retrofitFactory = RetrofitFactory.INSTANCE;
         uc.a_2 retrofitDefinition = new uc.a_2<>(qualifier, retrofitClass, retrofitFactory, 1);
         wc.d_2 retrofitSingle = new wc.d_2<>(retrofitDefinition);
@@ -74,7 +76,7 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         }
         // ChatService needs ed.d0_2, so removing any earlier single here breaks ChatService
         // creation.
-        qb.d_2 chatServiceClass = qb.s_2.a(ChatService.class);
+        KClass chatServiceClass = Reflection.getOrCreateKotlinClass(ChatService.class);
         OpenAiApiFactory openAiApiFactory = OpenAiApiFactory.INSTANCE;
         uc.a_2 chatServiceDefinition = new uc.a_2<>(qualifier, chatServiceClass, openAiApiFactory, 1);
         wc.d_2 chatServiceSingle = new wc.d_2<>(chatServiceDefinition);

@@ -4,6 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -23,7 +24,7 @@ public final class OkHttpClientFactory extends Lambda implements Function2 {
     public final Object invoke(Object $this$single, Object it) {
         qb.j_2.f("$this$single", (cd.d_2) $this$single);
         qb.j_2.f("it", (zc.a_2) it);
-        Interceptor authInterceptor = (Interceptor) ((cd.d_2) $this$single).a(null, qb.s_2.a(Interceptor.class), null);
+        Interceptor authInterceptor = (Interceptor) ((cd.d_2) $this$single).a(null, Reflection.getOrCreateKotlinClass(Interceptor.class), null);
         return new OkHttpClient.Builder()
                 .addInterceptor(authInterceptor)
                 .connectTimeout(60L, TimeUnit.SECONDS)

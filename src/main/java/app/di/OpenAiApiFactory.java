@@ -9,6 +9,7 @@ import java.util.Collections;
 import api.ChatService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates the ChatService proxy from the scoped ed.d0_2, first requiring ChatService to be a
@@ -25,7 +26,7 @@ public final class OpenAiApiFactory extends Lambda implements Function2 {
     public final Object invoke(Object $this$single, Object it) {
         qb.j_2.f("$this$single", (cd.d_2) $this$single);
         qb.j_2.f("it", (zc.a_2) it);
-        ed.d0_2 retrofit = (ed.d0_2) ((cd.d_2) $this$single).a(null, qb.s_2.a(ed.d0_2.class), null);
+        ed.d0_2 retrofit = (ed.d0_2) ((cd.d_2) $this$single).a(null, Reflection.getOrCreateKotlinClass(ed.d0_2.class), null);
         Class api = ChatService.class;
         if (!api.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");

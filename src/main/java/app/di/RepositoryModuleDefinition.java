@@ -3,6 +3,8 @@ package app.di;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import repository.ChatRepository;
 
 /**
@@ -19,7 +21,7 @@ public final class RepositoryModuleDefinition extends Lambda implements Function
     public final Object invoke(Object obj) {
         yc.a_2 module = (yc.a_2) obj;
         qb.j_2.f("$this$module", module);
-        qb.d_2 chatRepositoryClass = qb.s_2.a(ChatRepository.class);
+        KClass chatRepositoryClass = Reflection.getOrCreateKotlinClass(ChatRepository.class);
         ad.b_2 qualifier = bd.b_2.c;
         ChatRepositoryFactory chatRepositoryFactory = ChatRepositoryFactory.INSTANCE;
         uc.a_2 chatRepositoryDefinition = new uc.a_2<>(qualifier, chatRepositoryClass, chatRepositoryFactory, 1);

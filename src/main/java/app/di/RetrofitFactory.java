@@ -9,6 +9,7 @@ import java.util.concurrent.Executor;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
@@ -29,9 +30,9 @@ public final class RetrofitFactory extends Lambda implements Function2 {
     public final Object invoke(Object $this$single, Object it) {
         qb.j_2.f("$this$single", (cd.d_2) $this$single);
         qb.j_2.f("it", (zc.a_2) it);
-        OkHttpClient okHttpClient = (OkHttpClient) ((cd.d_2) $this$single).a(null, qb.s_2.a(OkHttpClient.class), null);
-        ta.i_2 gson = (ta.i_2) ((cd.d_2) $this$single).a(null, qb.s_2.a(ta.i_2.class), null);
-        CallAdapterFactory callAdapterFactory = (CallAdapterFactory) ((cd.d_2) $this$single).a(null, qb.s_2.a(CallAdapterFactory.class), null);
+        OkHttpClient okHttpClient = (OkHttpClient) ((cd.d_2) $this$single).a(null, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null);
+        ta.i_2 gson = (ta.i_2) ((cd.d_2) $this$single).a(null, Reflection.getOrCreateKotlinClass(ta.i_2.class), null);
+        CallAdapterFactory callAdapterFactory = (CallAdapterFactory) ((cd.d_2) $this$single).a(null, Reflection.getOrCreateKotlinClass(CallAdapterFactory.class), null);
         ed.y_2 platform = ed.y_2.c;
         ArrayList converterFactories = new ArrayList();
         ArrayList callAdapterFactories = new ArrayList();

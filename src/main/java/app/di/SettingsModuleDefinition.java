@@ -3,6 +3,8 @@ package app.di;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import settings.SettingsStore;
 
 /**
@@ -19,7 +21,7 @@ public final class SettingsModuleDefinition extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         yc.a_2 module = (yc.a_2) obj;
         qb.j_2.f("$this$module", module);
-        qb.d_2 settingsClass = qb.s_2.a(SettingsStore.class);
+        KClass settingsClass = Reflection.getOrCreateKotlinClass(SettingsStore.class);
         ad.b_2 qualifier = bd.b_2.c;
         SettingsFactory settingsFactory = SettingsFactory.INSTANCE;
         uc.a_2 settingsDefinition = new uc.a_2<>(qualifier, settingsClass, settingsFactory, 1);

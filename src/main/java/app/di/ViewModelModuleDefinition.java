@@ -4,6 +4,8 @@ import app.chat.coroutines.ChatViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class ViewModelModuleDefinition extends Lambda implements Function1 {
     public static final ViewModelModuleDefinition INSTANCE = new ViewModelModuleDefinition();
@@ -16,7 +18,7 @@ public final class ViewModelModuleDefinition extends Lambda implements Function1
     public final Object invoke(Object obj) {
         yc.a_2 module = (yc.a_2) obj;
         qb.j_2.f("$this$module", module);
-        qb.d_2 chatViewModelClass = qb.s_2.a(ChatViewModel.class);
+        KClass chatViewModelClass = Reflection.getOrCreateKotlinClass(ChatViewModel.class);
         ad.b_2 qualifier = bd.b_2.c;
         ChatViewModelFactory chatViewModelFactory = ChatViewModelFactory.INSTANCE;
         // Uses kind 2 and a wc.a_2 wrapper, like AdmobNativeAd, and is never passed to module.b.

@@ -48,7 +48,7 @@ class ChatStorageTest {
         for (type in types) assertNotNull(type.simpleName, koin.get<Any>(type))
         // OnBoardingsActivity's lookup through the component's scope
         val app = ApplicationProvider.getApplicationContext<Application>()
-        assertNotNull(s8.d_2.g(app).a(null, qb.s_2.a(ads.AdmobNativeAd::class.java), null))
+        assertNotNull(s8.d_2.g(app).a(null, ads.AdmobNativeAd::class, null))
     }
 
     @Test

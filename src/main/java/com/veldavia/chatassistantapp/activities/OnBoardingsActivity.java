@@ -32,13 +32,13 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import locale.LocaleManager;
 
 import app.listeners.OnBoardingPageChangeListener;
 import app.listeners.OnBoardingPagerAdapter;
 import app.listeners.OnboardingClickListener;
 
-import qb.s_2;
 
 import s8.d_2;
 
@@ -53,7 +53,7 @@ public final class OnBoardingsActivity extends AppCompatActivity {
     public final Lazy adManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
         @Override
         public final Object invoke() {
-            return d_2.g(OnBoardingsActivity.this).a(null, s_2.a(AdmobNativeAd.class), null);
+            return d_2.g(OnBoardingsActivity.this).a(null, Reflection.getOrCreateKotlinClass(AdmobNativeAd.class), null);
         }
     });
     /**
