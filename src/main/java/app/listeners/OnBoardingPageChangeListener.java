@@ -7,7 +7,7 @@ import com.veldavia.chatassistantapp.activities.OnBoardingsActivity;
 
 import java.util.List;
 
-import helpers.MainActivityHelper;
+import kotlin.collections.CollectionsKt;
 
 import databinding.ActivityOnboardingBinding;
 
@@ -37,7 +37,7 @@ public final class OnBoardingPageChangeListener implements ViewPager.OnPageChang
     @Override
     public final void onPageSelected(int i) {
         // Only the last index of layouts shows let_start. Every other index shows next.
-        if (i == MainActivityHelper.lastIndex(layouts)) {
+        if (i == CollectionsKt.getLastIndex(layouts)) {
             bindings.finish.setText(activity.getString(R.string.let_start));
         } else {
             bindings.finish.setText(activity.getString(R.string.next));

@@ -18,6 +18,7 @@ import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.veldavia.chatassistantapp.R
@@ -48,7 +49,7 @@ import app.history.ui.ChatsTypingRefundCoroutine
 import app.history.ui.ChatsViewCreatedJob
 import app.listeners.ViewClickHandler
 import ads.BannerAd
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import timber.log.Timber
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -190,7 +191,7 @@ class ChatsFragment : Fragment() {
         val context = requireContext()
         // This is sent every time the view is created, and only receivers in this process get it.
         val intent = Intent("ai_app_review")
-        LocalBroadcast.getInstance(context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
 
 
         val rewardTask = LottieCompositionFactory.fromRawRes(requireContext(), R.raw.reward1)
@@ -233,7 +234,7 @@ class ChatsFragment : Fragment() {
 
         val vm = expertViewModel
         val expert = args.expert
-        MainActivityHelper.viewModelScope(vm).launch(
+        vm.viewModelScope.launch(
             block = LoadChatsCoroutine(vm, expert)
         )
 

@@ -24,7 +24,7 @@ import com.veldavia.chatassistantapp.data.db.entities.Expert
 import app.chat.HistoryAdapter
 import ads.BannerAd
 import ads.InterstitialAdManager
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import databinding.HistoryBinding
 import helpers.MainActivityHelper
 import app.history.ui.HistoryToChatsFragmentAction
@@ -92,13 +92,13 @@ class HistoryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        LocalBroadcaster.getInstance(requireContext()).sendBroadcast(Intent("ai_app_review"))
+        LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent("ai_app_review"))
 
         // Throws if the fragment is hosted by any activity other than MainActivity.
         val mainActivity = activity as MainActivity
         val actionBar = mainActivity.supportActionBar
         // Lowercasing with Locale.ROOT keeps the result independent of device locale casing rules.
-        actionBar?.title = MainActivityHelper.capitalizeFirst(getString(R.string.history).lowercase(Locale.ROOT))
+        actionBar?.title = MainActivityHelper.capitalize(getString(R.string.history).lowercase(Locale.ROOT))
         // Taps go through chatAction, which launches in viewLifecycleOwner's scope, so a pending
         // delayed navigation is cancelled if the view is destroyed.
         val historyAdapter = HistoryAdapter(ExpertSelectedHandler(this))
@@ -136,7 +136,7 @@ class HistoryFragment : Fragment() {
             // Set before navigating, so this fragment's exit uses slide_out_to_left. It is never
             // reset, so returning here enters with slide_in_from_left.
             slideFromLeft = true
-            MainActivityHelper.getNavController(R.id.historyFragment, this@HistoryFragment)
+            MainActivityHelper.findNavController(R.id.historyFragment, this@HistoryFragment)
                 ?.navigate(HistoryToChatsFragmentAction(expert))
         }
     }
