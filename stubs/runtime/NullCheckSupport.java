@@ -1,5 +1,5 @@
 // Support for the renamed stand-ins of Kotlin's Intrinsics (qb.j_2, qb.Intrinsics, runtime.Intrinsics,
-// runtime.Checks, checks.NullChecks): builds the same NullPointerException / UninitializedPropertyAccessException
+// runtime.Checks): builds the same NullPointerException / UninitializedPropertyAccessException
 // that kotlin.jvm.internal.Intrinsics throws, naming the real caller and leaving the stand-in frames out of the trace.
 package runtime;
 
@@ -10,7 +10,7 @@ import java.util.List;
 public final class NullCheckSupport {
     private static final List<String> CHECK_CLASSES = Arrays.asList(
             NullCheckSupport.class.getName(), "qb.j_2", "qb.Intrinsics", "runtime.Intrinsics",
-            "runtime.Checks", "checks.NullChecks", "kotlin.jvm.internal.Intrinsics");
+            "runtime.Checks", "kotlin.jvm.internal.Intrinsics");
 
     private NullCheckSupport() {
     }

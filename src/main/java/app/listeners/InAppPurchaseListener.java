@@ -10,10 +10,10 @@ import com.android.billingclient.api.BillingResult;
 import java.util.List;
 
 import billing.PurchasesQueryCallback;
-import checks.NullChecks;
 import collections.ListExtensions;
 import coroutines.CoroutineLauncher;
 import helpers.MainActivityHelper;
+import kotlin.jvm.internal.Intrinsics;
 import lifecycle.LifecycleScopes;
 import timber.log.Timber;
 
@@ -29,16 +29,16 @@ public final class InAppPurchaseListener implements PurchasesQueryCallback {
 
     @Override
     public final void onPurchasesResponse(BillingResult billingResult, List list) {
-        NullChecks.checkNotNullParameter("this$0", this.activity);
-        NullChecks.checkNotNullParameter("<anonymous parameter 0>", billingResult);
-        NullChecks.checkNotNullParameter("inapp", list);
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(list, "inapp");
         // Remember the previous state before it is overwritten below.
         boolean z = this.activity.getPrefs().getBoolean("is_purchased", false);
         boolean b = !list.isEmpty();
         SharedPreferences preferences = this.activity.getPrefs();
-        NullChecks.checkNotNullParameter("<this>", preferences);
+        Intrinsics.checkNotNullParameter(preferences, "<this>");
         SharedPreferences.Editor editor = preferences.edit();
-        NullChecks.checkNotNullExpressionValue("editor", editor);
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putBoolean("is_purchased", b);
         editor.apply();
         if (!list.isEmpty()) {
@@ -48,7 +48,7 @@ public final class InAppPurchaseListener implements PurchasesQueryCallback {
             if (this.showVipMessage) {
                 MainActivity mainActivity = this.activity;
                 String string = mainActivity.getString(R.string.vip_member);
-                NullChecks.checkNotNullExpressionValue("getString(R.string.vip_member)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vip_member)");
                 mainActivity.showToast(string);
                 MainActivityHelper.refreshVipState(this.activity);
                 return;
@@ -59,7 +59,7 @@ public final class InAppPurchaseListener implements PurchasesQueryCallback {
         Timber.d("purchaseResponseListener: user has not purchased inApp earlier");
         if (this.showVipMessage) {
             String string2 = this.activity.getString(R.string.not_vip_member);
-            NullChecks.checkNotNullExpressionValue("getString(R.string.not_vip_member)", string2);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.not_vip_member)");
             this.activity.showToast(string2);
         }
         if (z) {

@@ -13,10 +13,10 @@ import com.veldavia.chatassistantapp.activities.OnBoardingsActivity;
 
 import java.util.List;
 
-import checks.NullChecks;
 import databinding.ActivityOnboardingBinding;
 import kotlin.jvm.functions.Function0;
-import helpers.MainActivityHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import dc.PrefsEditorHelper;
 
 public final class OnboardingClickListener implements View.OnClickListener {
@@ -35,17 +35,17 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 ActivityOnboardingBinding activityOnboardingBinding = (ActivityOnboardingBinding) this.first;
                 List list = (List) this.second;
                 OnBoardingsActivity onBoardingsActivity = (OnBoardingsActivity) this.third;
-                NullChecks.checkNotNullParameter("$binding", activityOnboardingBinding);
-                NullChecks.checkNotNullParameter("$slides", list);
-                NullChecks.checkNotNullParameter("this$0", onBoardingsActivity);
+                Intrinsics.checkNotNullParameter(activityOnboardingBinding, "$binding");
+                Intrinsics.checkNotNullParameter(list, "$slides");
+                Intrinsics.checkNotNullParameter(onBoardingsActivity, "this$0");
                 ViewPager viewPager = activityOnboardingBinding.viewPager;
-                if (viewPager.getCurrentItem() != MainActivityHelper.getLastIndex(list)) {
+                if (viewPager.getCurrentItem() != CollectionsKt.getLastIndex(list)) {
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                 } else {
                     SharedPreferences sharedPreferences = (SharedPreferences) onBoardingsActivity.preferences.getValue();
-                    NullChecks.checkNotNullParameter("<this>", sharedPreferences);
+                    Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    NullChecks.checkNotNullExpressionValue("editor", editor);
+                    Intrinsics.checkNotNullExpressionValue(editor, "editor");
                     editor.putBoolean("is_first_time", false);
                     editor.apply();
                     onBoardingsActivity.startActivity(new Intent(onBoardingsActivity, MainActivity.class));
@@ -56,8 +56,8 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 RadioGroup radioGroup = (RadioGroup) this.first;
                 SharedPreferences sharedPreferences2 = (SharedPreferences) this.second;
                 Function0 function0 = (Function0) this.third;
-                NullChecks.checkNotNullParameter("$pref", sharedPreferences2);
-                NullChecks.checkNotNullParameter("$onDoneButtonClick", function0);
+                Intrinsics.checkNotNullParameter(sharedPreferences2, "$pref");
+                Intrinsics.checkNotNullParameter(function0, "$onDoneButtonClick");
                 if (radioGroup != null) {
                     num = Integer.valueOf(radioGroup.getCheckedRadioButtonId());
                 } else {

@@ -11,9 +11,9 @@ import java.util.List;
 
 import billing.PurchasesQueryCallback;
 import billing.QueryPurchaseParams;
-import checks.NullChecks;
 import collections.ListExtensions;
 import helpers.MainActivityHelper;
+import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 public final class SubscriptionPurchaseListener implements PurchasesQueryCallback {
@@ -27,14 +27,14 @@ public final class SubscriptionPurchaseListener implements PurchasesQueryCallbac
 
     @Override
     public final void onPurchasesResponse(BillingResult billingResult, List list) {
-        NullChecks.checkNotNullParameter("this$0", this.activity);
-        NullChecks.checkNotNullParameter("<anonymous parameter 0>", billingResult);
-        NullChecks.checkNotNullParameter("purchases", list);
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(list, "purchases");
         if (!list.isEmpty()) {
             SharedPreferences preferences = this.activity.getPrefs();
-            NullChecks.checkNotNullParameter("<this>", preferences);
+            Intrinsics.checkNotNullParameter(preferences, "<this>");
             SharedPreferences.Editor editor = preferences.edit();
-            NullChecks.checkNotNullExpressionValue("editor", editor);
+            Intrinsics.checkNotNullExpressionValue(editor, "editor");
             editor.putBoolean("is_purchased", true);
             editor.apply();
             Timber.tag("InApp");
@@ -43,7 +43,7 @@ public final class SubscriptionPurchaseListener implements PurchasesQueryCallbac
             if (this.showVipMessage) {
                 MainActivity mainActivity = this.activity;
                 String string = mainActivity.getString(R.string.vip_member);
-                NullChecks.checkNotNullExpressionValue("getString(R.string.vip_member)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vip_member)");
                 mainActivity.showToast(string);
                 MainActivityHelper.refreshVipState(this.activity);
                 return;
