@@ -1,6 +1,6 @@
-// Support for the renamed stand-ins of Kotlin's Intrinsics (qb.j_2, qb.Intrinsics, runtime.Intrinsics,
-// runtime.Checks): builds the same NullPointerException / UninitializedPropertyAccessException
-// that kotlin.jvm.internal.Intrinsics throws, naming the real caller and leaving the stand-in frames out of the trace.
+// Support for the renamed stand-ins of Kotlin's Intrinsics (qb.j_2, runtime.Intrinsics, runtime.Checks): builds the
+// same NullPointerException / UninitializedPropertyAccessException that kotlin.jvm.internal.Intrinsics throws,
+// naming the real caller and leaving the stand-in frames out of the trace.
 package runtime;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class NullCheckSupport {
     private static final List<String> CHECK_CLASSES = Arrays.asList(
-            NullCheckSupport.class.getName(), "qb.j_2", "qb.Intrinsics", "runtime.Intrinsics",
+            NullCheckSupport.class.getName(), "qb.j_2", "runtime.Intrinsics",
             "runtime.Checks", "kotlin.jvm.internal.Intrinsics");
 
     private NullCheckSupport() {

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veldavia.chatassistantapp.fragments.ChatsFragment;
 
 import databinding.ChatsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter observer that passes the reported position straight to the messages list.
@@ -22,7 +23,7 @@ public final class ChatsAdapterObserver
     public final void onItemRangeChanged(final int position, final int itemCount) {
         final ChatsBinding binding = this.chatsFragment.binding;
 
-        qb.Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.recyclerView.scrollToPosition(position);
     }
 
@@ -30,7 +31,7 @@ public final class ChatsAdapterObserver
     public final void onItemRangeInserted(final int positionStart, final int itemCount) {
         final ChatsBinding binding = this.chatsFragment.binding;
 
-        qb.Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         // Only positionStart is passed on; itemCount does not change the target.
         binding.recyclerView.scrollToPosition(positionStart);
     }

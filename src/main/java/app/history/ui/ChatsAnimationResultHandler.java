@@ -3,6 +3,7 @@ package app.history.ui;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
 import com.veldavia.chatassistantapp.fragments.ChatsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success listener that installs a looped-setup drawable into rewardAnimation.
@@ -14,7 +15,7 @@ public final class ChatsAnimationResultHandler implements LottieListener<Object>
     public final void onResult(Object obj) {
         com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) obj;
         ChatsFragment fragment = this.chatsFragment;
-        qb.Intrinsics.f("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         LottieDrawable drawable = new LottieDrawable();
         // The drawable is assigned before setup, so rewardAnimation always points at the newest
         // composition.

@@ -8,6 +8,7 @@ import com.veldavia.chatassistantapp.fragments.ChatsFragment;
 import databinding.ChatsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -26,15 +27,15 @@ public final class ChatsBackPressHandler
     @Override
     public final Object invoke(final Object o) {
         final OnBackPressedCallback callback = (OnBackPressedCallback) o;
-        qb.Intrinsics.f("$this$addCallback", callback);
+        Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
         final ChatsFragment chatsFragment = this.chatsFragment;
         final ChatsBinding binding = chatsFragment.binding;
-        qb.Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         // When the input is focused, a back press only removes focus; the next press takes the
         // other branch.
         if (binding.query.isFocused()) {
             final ChatsBinding binding2 = chatsFragment.binding;
-            qb.Intrinsics.c(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.query.clearFocus();
         } else if (!NavHostFragment.findNavController(chatsFragment).popBackStack() && callback.isEnabled()) {
             // The callback is switched before the activity's handling runs, and only when

@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.veldavia.chatassistantapp.fragments.ChatsFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,7 +25,7 @@ public final class ChatsFeedbackEmailAction
     @Override
     public final Object invoke(final Object o) {
         final String s = (String) o;
-        qb.Intrinsics.f("it", s);
+        Intrinsics.checkNotNullParameter(s, "it");
         final Intent intent = new Intent("android.intent.action.SENDTO");
         // Uri.encode keeps newlines and "&" in the text from breaking the mailto query; for
         // example "a&b" becomes "a%26b".

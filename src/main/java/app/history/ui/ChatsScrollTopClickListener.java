@@ -5,6 +5,7 @@ import android.view.View;
 import com.veldavia.chatassistantapp.fragments.ChatsFragment;
 
 import databinding.ChatsBinding;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -38,22 +39,22 @@ public final class ChatsScrollTopClickListener
     @Override
     public final void onClick(final View view) {
         final ChatsFragment chatsFragment = this.fragment;
-        qb.Intrinsics.f("this$0", chatsFragment);
+        Intrinsics.checkNotNullParameter(chatsFragment, "this$0");
         final Ref.ObjectRef<java.util.List<Object>> size = this.size;
-        qb.Intrinsics.f("$size", size);
+        Intrinsics.checkNotNullParameter(size, "$size");
         final Ref.BooleanRef isButtonVisible = this.isButtonVisible;
-        qb.Intrinsics.f("$isButtonVisible", isButtonVisible);
+        Intrinsics.checkNotNullParameter(isButtonVisible, "$isButtonVisible");
         final Ref.IntRef lastVisibleItemPosition = this.lastVisibleItemPosition;
-        qb.Intrinsics.f("$lastVisibleItemPosition", lastVisibleItemPosition);
+        Intrinsics.checkNotNullParameter(lastVisibleItemPosition, "$lastVisibleItemPosition");
         final Ref.BooleanRef isScrollingUp = this.isScrollingUp;
-        qb.Intrinsics.f("$isScrollingUp", isScrollingUp);
+        Intrinsics.checkNotNullParameter(isScrollingUp, "$isScrollingUp");
         final Ref.IntRef scrolledItemsCount = this.scrolledItemsCount;
-        qb.Intrinsics.f("$scrolledItemsCount", scrolledItemsCount);
+        Intrinsics.checkNotNullParameter(scrolledItemsCount, "$scrolledItemsCount");
         final ChatsBinding binding = chatsFragment.binding;
-        qb.Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         // The jump target is the last item of the list in size as it is at click time, not at construction time.
         binding.recyclerView.scrollToPosition(size.element == null ? 0 : Math.max(size.element.size() - 1, 0));
-        qb.Intrinsics.e("it", view);
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         // The button hides itself after being tapped.
         view.setVisibility(View.GONE);
         // These resets return the shared scroll state to its starting values: button hidden, not

@@ -3,6 +3,7 @@ package app.history.ui;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
 import com.veldavia.chatassistantapp.fragments.ChatsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success listener for premiumAnimation. It follows the same setup order as
@@ -15,7 +16,7 @@ public final class ChatsSecondaryAnimationHandler implements LottieListener<Obje
     public final void onResult(Object obj) {
         com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) obj;
         ChatsFragment fragment = this.chatsFragment;
-        qb.Intrinsics.f("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         LottieDrawable drawable = new LottieDrawable();
         // The field is assigned first, and each later step re-reads it and is skipped when it is
         // null.

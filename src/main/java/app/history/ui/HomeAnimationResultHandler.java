@@ -3,6 +3,7 @@ package app.history.ui;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
 import com.veldavia.chatassistantapp.fragments.HomeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success listener that builds the home screen's animation drawable from a loaded composition.
@@ -14,7 +15,7 @@ public final class HomeAnimationResultHandler implements LottieListener<Object> 
     public final void onResult(Object obj) {
         com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) obj;
         HomeFragment fragment = this.homeFragment;
-        qb.Intrinsics.f("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         LottieDrawable drawable = new LottieDrawable();
         // The drawable is stored on the fragment before it is configured. This replaces any
         // earlier drawable even if a later step throws.

@@ -6,6 +6,7 @@ import com.veldavia.chatassistantapp.fragments.HomeFragment;
 import ads.InterstitialAdManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -26,7 +27,7 @@ public final class HomeExpertSelectedAction
     public final Object invoke(final Object o) {
         // A non-Expert argument fails this cast with ClassCastException.
         final Expert expert = (Expert) o;
-        qb.Intrinsics.f("expert", expert);
+        Intrinsics.checkNotNullParameter(expert, "expert");
 
         // Only advance the counter between interstitials; it rests on multiples of 4 until an ad is shown
         final int clicks = common.AdCounter.clicks;

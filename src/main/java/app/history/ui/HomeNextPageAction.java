@@ -10,6 +10,7 @@ import databinding.HomeBinding;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -32,7 +33,7 @@ public final class HomeNextPageAction
     public final Object invoke(final Object o) {
         ((Number) o).intValue();
         final HomeBinding binding = this.homeFragment.binding;
-        qb.Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         final ViewPager2 viewPager2 = (ViewPager2) binding.recyclerView;
         // The bound is the size of the experts list captured at construction. Later changes to
         // that same list instance are seen here.

@@ -16,6 +16,7 @@ import com.veldavia.chatassistantapp.fragments.HomeFragment;
 
 import consent.FormDismissedListener;
 import consent.PremiumState;
+import kotlin.jvm.internal.Intrinsics;
 import t5.a3_2;
 
 /**
@@ -33,7 +34,7 @@ public final class HomePopupMenuListener
     @Override
     public final boolean onMenuItemClick(final MenuItem menuItem) {
         final HomeFragment fragment = this.homeFragment;
-        qb.Intrinsics.f("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final int itemId = menuItem.getItemId();
         boolean handled = false;
 

@@ -7,6 +7,7 @@ import com.veldavia.chatassistantapp.fragments.HomeFragment;
 import databinding.HomeBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -26,7 +27,7 @@ public final class HomePreviousPageAction
     public final Object invoke(final Object o) {
         ((Number) o).intValue();
         HomeBinding binding = this.homeFragment.binding;
-        qb.Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         ViewPager2 viewPager2 = (ViewPager2) binding.recyclerView;
 

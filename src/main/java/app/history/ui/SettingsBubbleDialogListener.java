@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 
 import com.veldavia.chatassistantapp.R;
 import com.veldavia.chatassistantapp.fragments.SettingsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the full-screen dialog for choosing the text bubble style.
@@ -24,14 +25,14 @@ public final class SettingsBubbleDialogListener
     @Override
     public final void onClick(final View view) {
         final SettingsFragment fragment = this.settingsFragment;
-        qb.Intrinsics.f("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final android.app.Dialog dialog = new android.app.Dialog(fragment.requireContext());
         dialog.setContentView(R.layout.dialog_text_bubble);
         final RadioButton radioButton = (RadioButton) dialog.findViewById(R.id.default_radio);
         final RadioButton radioButton2 = (RadioButton) dialog.findViewById(R.id.smooth_radio);
         final RadioButton radioButton3 = (RadioButton) dialog.findViewById(R.id.beast_radio);
         final SharedPreferences preferences = fragment.getSettingsPreferences();
-        qb.Intrinsics.f("<this>", preferences);
+        Intrinsics.checkNotNullParameter(preferences, "<this>");
         // Stored values: 0 checks default, 1 checks smooth, and any other value, including an
         // unknown one, checks beast. When no preference is stored the default is 0.
         switch (preferences.getInt("bubble_type", 0)) {

@@ -6,6 +6,7 @@ import com.veldavia.chatassistantapp.fragments.SettingsFragment;
 
 import app.ui.DialogHelper;
 import ads.AdmobNativeAd;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings button that reopens the consent dialog.
@@ -22,7 +23,7 @@ public final class SettingsConsentClickListener
     @Override
     public final void onClick(final View view) {
         final SettingsFragment fragment = this.settingsFragment;
-        qb.Intrinsics.f("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Accepting closes the dialog (SettingsDialogDismissAction).
         DialogHelper.INSTANCE.showUserAgreementDialog(fragment.dialog, fragment.getActivity(), fragment.getSettingsPreferences(), (AdmobNativeAd) fragment.nativeAdHelper.getValue(), false, new SettingsDialogDismissAction(fragment));
     }

@@ -3,6 +3,7 @@ package app.history.ui;
 import android.app.Dialog;
 import android.view.View;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener. Type 0 dismisses a Dialog and any other type runs a Function0; the target
@@ -27,14 +28,14 @@ public final class SettingsDialogDismissListener
         switch (type) {
             case 0: {
                 final Dialog dialog = (Dialog) target;
-                qb.Intrinsics.f("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Dismisses the dialog without saving anything.
                 dialog.dismiss();
                 return;
             }
             default: {
                 final Function0 onManageSub = (Function0) target;
-                qb.Intrinsics.f("$onManageSub", onManageSub);
+                Intrinsics.checkNotNullParameter(onManageSub, "$onManageSub");
                 onManageSub.invoke();
                 return;
             }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.veldavia.chatassistantapp.fragments.SettingsFragment;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class used for two actions chosen by type. Type 0 expects a SettingsFragment and
@@ -34,13 +35,13 @@ public final class SettingsMultiClickListener
         switch (type) {
             default: {
                 final Function0 onRestoreClick = (Function0) target;
-                qb.Intrinsics.f("$onRestoreClick", onRestoreClick);
+                Intrinsics.checkNotNullParameter(onRestoreClick, "$onRestoreClick");
                 onRestoreClick.invoke();
                 return;
             }
             case 0: {
                 final Fragment fragment = (SettingsFragment) target;
-                qb.Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final String fallbackPackage = null;
                 try {
                     Context context;
