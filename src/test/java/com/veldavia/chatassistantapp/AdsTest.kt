@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Issue 13 outside Home/History/Chat: native ads, the purchased-user path, the app-open ad and the load rules. */
+/** Ads outside Home/History/Chat: native ads, the purchased-user path, the app-open ad and the load rules. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AdsTest {

@@ -36,7 +36,7 @@ import settings.SettingsStore
 import timber.log.Timber
 
 /**
- * Issue 5: a question is screened by v1/moderations and answered by v1/chat/completions, through the
+ * A question is screened by v1/moderations and answered by v1/chat/completions, through the
  * ChatViewModel Koin builds, against the stand-in server on 127.0.0.1, with the key the settings fetch yields.
  */
 @RunWith(AndroidJUnit4::class)

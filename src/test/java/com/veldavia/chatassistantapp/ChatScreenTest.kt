@@ -51,8 +51,8 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 6, the chat screen as MainActivity hosts it through the nav graph, with the AI stand-in server
- * on 127.0.0.1 (and issue 13's chat banner).
+ * The chat screen as MainActivity hosts it through the nav graph, with the AI stand-in server
+ * on 127.0.0.1, and its banner.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -144,7 +144,7 @@ class ChatScreenTest {
         assertTrue(greeting.role == Role.ASSISTANT && greeting.message.startsWith("Welcome!"))
         assertEquals(listOf(greeting.message), rows())
         assertTrue(greeting.message in texts(b.recyclerView))
-        // issue 13: an unpaid user's chat requests one banner and shows it
+        // an unpaid user's chat requests one banner and shows it
         assertEquals(listOf(AdUnits.BANNER), StandIn.requests)
         assertTrue(b.adContainer.isShown && b.adContainer.getChildAt(0) is m5.h_2)
         // the SDK tells the banner's listener of each refresh: a failed one hides the frame, the next loaded one shows it
@@ -217,7 +217,7 @@ class ChatScreenTest {
     }
 
     /**
-     * Issue 18: with the stand-in answering at once (no hold) and the screen not yet redrawn, a moderation error
+     * With the stand-in answering at once (no hold) and the screen not yet redrawn, a moderation error
      * and each flagged question's notice land in the row after their question, earlier rows unchanged.
      */
     @Test fun rejectedQuestionOffersFeedbackByEmailWithTheQuestion() {

@@ -23,7 +23,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.annotation.Config
 import repository.ChatRepository
 
-/** Issue 4: Koin as the Application starts it, and the Room chat store behind ChatRepository. */
+/** Koin as the Application starts it, and the Room chat store behind ChatRepository. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ChatStorageTest {

@@ -40,7 +40,7 @@ import repository.ChatRepository
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-/** Issue 8: History (reached from Settings' history row) lists past expert chats and reopens them. */
+/** History (reached from Settings' history row) lists past expert chats and reopens them. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HistoryScreenTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Issue 7: the Home tab's expert pager, "chat now" (card and general) behind the interstitial gate, and its ads. */
+/** The Home tab's expert pager, "chat now" (card and general) behind the interstitial gate, and its ads. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeScreenTest {

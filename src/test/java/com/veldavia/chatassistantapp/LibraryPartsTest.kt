@@ -24,7 +24,7 @@ import workimpl.WorkManagerCore
 import workmodel.SystemIdInfoDaoImpl
 import workmodel.WorkDatabase
 
-/** Issue 15: the library parts the app carries, through their public calls. */
+/** The library parts the app carries, through their public calls. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LibraryPartsTest {

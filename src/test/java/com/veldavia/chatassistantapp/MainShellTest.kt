@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** Issue 11: MainActivity's shell, exit dialog, language at start, permission, review and in-app update. */
+/** MainActivity's shell, exit dialog, language at start, permission, review and in-app update. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MainShellTest {
@@ -88,7 +88,7 @@ class MainShellTest {
         back(a)
         val exit = ShadowDialog.getLatestDialog()
         assertTrue(exit.isShowing)
-        // issue 19: on a 360x640dp phone, with the ad shown, Cancel and Quit fit
+        // on a 360x640dp phone, with the ad shown, Cancel and Quit fit
         assertTrue(whollyOnScreen(exit.findViewById<View>(R.id.cancel)!!) && whollyOnScreen(exit.findViewById<View>(R.id.quit)!!))
         exit.findViewById<View>(R.id.cancel).performClick(); idle()
         assertFalse(exit.isShowing)
@@ -122,7 +122,7 @@ class MainShellTest {
 
     /**
      * The stored language is applied at start. The picker stores Hebrew as "he"; the activity comes up in
-     * Hebrew without a restart loop, laid out right to left (issue 19), and the chat/history screens get the
+     * Hebrew without a restart loop, laid out right to left, and the chat/history screens get the
      * forward arrow (ar/fa/iw).
      */
     @Test fun storedLanguageAppliedAtStartWithoutRestart() {
@@ -150,7 +150,7 @@ class MainShellTest {
 
     /**
      * The "ai_app_review" broadcast requests the review flow at most twice, never over a full-screen ad; after a
-     * return to the app, one History opening still asks once (issue 19).
+     * return to the app, one History opening still asks once.
      */
     @Test fun reviewRequestedAtMostTwice() {
         purchased()

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
-/** Issue 12: the premium dialog, purchases through the billing stand-in, and credits from rewarded ads. */
+/** The premium dialog, purchases through the billing stand-in, and credits from rewarded ads. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PremiumTest {

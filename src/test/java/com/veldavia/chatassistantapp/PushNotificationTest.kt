@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 14: FcmService turns an incoming message into notification 50 on "ai_channel". */
+/** FcmService turns an incoming message into notification 50 on "ai_channel". */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PushNotificationTest {

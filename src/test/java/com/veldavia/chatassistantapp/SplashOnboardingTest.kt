@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Issue 10: the installer check's blocked start, the user agreement behind it, and onboarding. */
+/** The installer check's blocked start, the user agreement behind it, and onboarding. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SplashOnboardingTest {
