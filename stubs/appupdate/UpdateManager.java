@@ -1,4 +1,4 @@
-// Play app-update's AppUpdateManager under the name the decompiled classes use (getAppUpdateManager()); the
+// Play app-update's AppUpdateManager under the name the app's classes use (getAppUpdateManager()); the
 // library is served, so this hands every call on to a real AppUpdateManager (AppUpdateManagerFactory.create, or
 // the library's FakeAppUpdateManager in tests). Besides the real members: getUpdateInfo() gives the update as an
 // UpdateInfo (what IntentSenderResultHandler takes), startUpdateFlow(UpdateInfo, ...) starts the flow with the

@@ -1,4 +1,4 @@
-// Stand-in under the renamed name bc.d_2 for three library members the decompiled code reaches through it:
+// Stand-in under the renamed name bc.d_2 for three library members the app's code reaches through it:
 // u(result) is Kotlin's Result.throwOnFailure (kotlin.ResultKt), R is kotlinx.coroutines' EMPTY_ACTIVE job state
 // (used by the copied job node yb.g1_2), r(definition) is Koin's module { } builder: it runs the definition on a
 // new module (yc.a_2, which holds the real org.koin.core.module.Module) and returns it.

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's PurchasesResponseListener under the name the decompiled listeners use (Play
+// Stand-in for Play Billing's PurchasesResponseListener under the name the app's listeners use (Play
 // Billing is not served here): the answer to BillingClient.queryPurchasesAsync.
 package billing;
 

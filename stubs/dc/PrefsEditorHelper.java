@@ -1,4 +1,4 @@
-// Stand-in under the name dc.PrefsEditorHelper for two compiled helpers: putStringEditor is the inlined
+// Stand-in under the name dc.PrefsEditorHelper for two helpers: putStringEditor is the inlined
 // SharedPreferences.edit { putString(key, value) } start (null checks as Kotlin's Intrinsics, then the editor with
 // the string put); an instance is the review flow's completion listener, which does nothing with the result.
 package dc;

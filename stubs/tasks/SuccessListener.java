@@ -1,4 +1,4 @@
-// Play services Tasks' OnSuccessListener under the name the decompiled classes use; the library is served, so
+// Play services Tasks' OnSuccessListener under the name the app's classes use; the library is served, so
 // this only extends the real listener.
 package tasks;
 

@@ -1,4 +1,4 @@
-// Stand-in for Koin's Module (org.koin.core.module.Module) under the renamed name yc.a_2, as the app's compiled
+// Stand-in for Koin's Module (org.koin.core.module.Module) under the renamed name yc.a_2, as the app's
 // module definitions (app.di.*ModuleDefinition) fill it. It holds a real Koin Module, `koin`, which is what
 // startKoin is given: a(f) indexes a definition (Module.indexPrimaryType), b(f) marks a single to be created at
 // start (Module.prepareForCreationAtStart), field a is the module's createdAtStart flag.

@@ -1,4 +1,4 @@
-// Stand-in under the renamed name androidx.activity.q_2, which the decompiled code uses in two roles:
+// Stand-in under the renamed name androidx.activity.q_2, which the app's code uses in two roles:
 // the static j(view, id) is ViewBindings.findChildViewById (hands on to the androidx.viewbinding
 // stand-in), and `new q_2(nativeAdView)` is the view binding of the included native ad layout
 // (databinding.NativeAdBinding, which this class extends).

@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's AcknowledgePurchaseParams (Play Billing is not served here). billing.AcknowledgeParams
-// is the same under the name the decompiled coroutine uses, reading the token as a field.
+// is the same under the name the app's coroutine uses, reading the token as a field.
 package com.android.billingclient.api;
 
 public class AcknowledgePurchaseParams {

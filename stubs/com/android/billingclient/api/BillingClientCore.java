@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's client implementation, under the name AcknowledgePurchaseCoroutine uses for it
-// (Play Billing is not served here): the members the decompiled acknowledge step reads. BillingClientImpl is the
+// (Play Billing is not served here): the members the app's acknowledge step reads. BillingClientImpl is the
 // concrete client.
 package com.android.billingclient.api;
 

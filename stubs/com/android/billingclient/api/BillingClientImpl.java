@@ -3,7 +3,7 @@
 // every purchase flow ends with USER_CANCELED reported to the PurchasesUpdatedListener, and queries for owned
 // purchases find nothing. Only simulatePurchase, a test's own call, makes it report and own a purchase
 // (simulateOwnedPurchase: own only, as if bought before).
-// The decompiled launch step (ProductDetailsHandler) reads the members under their renamed names: s library
+// The app's launch step (ProductDetailsHandler) reads the members under their renamed names: s library
 // version, t main-thread handler, v context, w logger, z/B/C/D/E/F/G/J feature flags, O request runner.
 package com.android.billingclient.api;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingFlowParams (Play Billing is not served here). The decompiled launch code
+// Stand-in for Play Billing's BillingFlowParams (Play Billing is not served here). The app's launch code
 // (ProductDetailsHandler) builds it field by field under the renamed names: a whether a package name is set,
 // b account id, c profile id, d subscription update, e the products, f sku details, g personalised offer.
 package com.android.billingclient.api;

@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's BillingResult (Play Billing is not served here): a response code and a
-// debug message. The decompiled callers read the fields under their renamed names a (code) and b (message).
+// debug message. The app's callers read the fields under their renamed names a (code) and b (message).
 package com.android.billingclient.api;
 
 public class BillingResult {

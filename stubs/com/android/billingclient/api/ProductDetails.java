@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's ProductDetails (Play Billing is not served here). The decompiled launch code reads
+// Stand-in for Play Billing's ProductDetails (Play Billing is not served here). The app's launch code reads
 // the fields under their renamed names: b the JSON, c the product id, d the type, f the details token,
 // g the serialized doc id, h the subscription offers.
 package com.android.billingclient.api;

@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's QueryPurchasesParams (Play Billing is not served here). billing.QueryPurchaseParams
-// is the same under the name the decompiled listeners use, reading the product type as a field.
+// is the same under the name the app's listeners use, reading the product type as a field.
 package com.android.billingclient.api;
 
 public class QueryPurchasesParams {
