@@ -35,11 +35,11 @@ public class AdmobNativeAd {
         }
         try {
             if (isAppPurchased || adId.length() <= 0) {
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 Timber.tag(this.tag);
                 Timber.d("isAppPurchased = " + isAppPurchased);
             } else {
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
                 // A new load starts only when no ad is held. A held ad is reused until an
                 // impression or a load failure clears nativeAd.
                 if (this.nativeAd == null) {
@@ -55,7 +55,7 @@ public class AdmobNativeAd {
                 }
             }
         } catch (Exception exception) {
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
             Timber.tag(this.tag);
             Timber.d(String.valueOf(exception));
         }
@@ -73,7 +73,7 @@ public class AdmobNativeAd {
             // parent, the exception is caught and logged.
             frameLayout.removeAllViews();
             frameLayout.addView(nativeAdView);
-            nativeAdView.setVisibility(0);
+            nativeAdView.setVisibility(View.VISIBLE);
 
             // The casts below assume the layout ids have these view types. A mismatch throws
             // ClassCastException, which is logged, and the frame is left partly filled.
@@ -101,10 +101,10 @@ public class AdmobNativeAd {
                 if (loadedAd.b() == null) {
                     // INVISIBLE keeps the space so the layout does not shift. The icon uses GONE
                     // instead.
-                    bodyView.setVisibility(4);
+                    bodyView.setVisibility(View.INVISIBLE);
 
                 } else {
-                    bodyView.setVisibility(0);
+                    bodyView.setVisibility(View.VISIBLE);
                     ((TextView) bodyView).setText(loadedAd.b());
                 }
             }
@@ -112,10 +112,10 @@ public class AdmobNativeAd {
             View callToActionView = nativeAdView.getCallToActionView();
             if (callToActionView != null) {
                 if (loadedAd.c() == null) {
-                    callToActionView.setVisibility(4);
+                    callToActionView.setVisibility(View.INVISIBLE);
 
                 } else {
-                    callToActionView.setVisibility(0);
+                    callToActionView.setVisibility(View.VISIBLE);
                     ((TextView) callToActionView).setText(loadedAd.c());
                 }
             }
@@ -124,14 +124,14 @@ public class AdmobNativeAd {
                 View iconView = nativeAdView.getIconView();
                 if (iconView != null) {
                     if (loadedAd.e() == null) {
-                        iconView.setVisibility(8);
+                        iconView.setVisibility(View.GONE);
 
                     } else {
                         ImageView imageView = (ImageView) iconView;
                         zv icon = loadedAd.e();
                         Drawable drawable = icon != null ? icon.b : null;
                         imageView.setImageDrawable(drawable);
-                        iconView.setVisibility(0);
+                        iconView.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -142,7 +142,7 @@ public class AdmobNativeAd {
                     ((TextView) advertiserView).setText(loadedAd.a());
                 }
                 // Always hidden, even when text is set.
-                advertiserView.setVisibility(8);
+                advertiserView.setVisibility(View.GONE);
             }
             // Called last, after every asset view is registered and filled.
             nativeAdView.setNativeAd(loadedAd);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -59,14 +60,14 @@ public final class BannerAd {
                     }
                 } else {
                     container.removeAllViews();
-                    // 8 is View.GONE, so the emptied container takes no layout space.
-                    container.setVisibility(8);
+                    // GONE rather than INVISIBLE, so the emptied container takes no layout space.
+                    container.setVisibility(View.GONE);
                     Timber.tag(str);
                     Timber.d("id =" + (adId.length() > 0) + " isPremium=false adView=null");
                 }
             } catch (Exception exception) {
                 container.removeAllViews();
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
                 Timber.tag(str);
                 Timber.d("Exception in inline banner: " + exception.getMessage());
             }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 
 import com.veldavia.chatassistantapp.R;
 import com.veldavia.chatassistantapp.activities.MainActivity;
@@ -50,8 +51,7 @@ import views.MainBinding;
 		 }
 		 BottomNavigationView bottomNavigationView2 = (BottomNavigationView) binding.bottomNav;
 		 Checks.checkExpression("binding.bottomNav", bottomNavigationView2);
-		 // 0 is View.VISIBLE.
-		 bottomNavigationView2.setVisibility(0);
+		 bottomNavigationView2.setVisibility(View.VISIBLE);
 		 return;
 	 }
 	 MainBinding binding2 = this$0.binding;
@@ -61,8 +61,8 @@ import views.MainBinding;
 	 }
 	 BottomNavigationView bottomNavigationView3 = (BottomNavigationView) binding2.bottomNav;
 	 Checks.checkExpression("binding.bottomNav", bottomNavigationView3);
-	 // 8 is View.GONE, so the bar also gives up its layout space.
-	 bottomNavigationView3.setVisibility(8);
+	 // GONE rather than INVISIBLE, so the bar also gives up its layout space.
+	 bottomNavigationView3.setVisibility(View.GONE);
 	 SharedPreferences languagePreferences = this$0.getPreferences();
 	 Checks.checkParameter("<this>", languagePreferences);
 	 // A missing language_code reads as "en", which gets the back arrow.
